@@ -1,0 +1,28 @@
+package com.norvara.bestpaheliyan.activity.onboarding;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.q;
+
+public class OnBoardingAdapter extends q
+{
+
+    OnBoardingAdapter(FragmentManager fm)
+    {
+        super(fm, 1);
+    }
+
+    @Override
+    public int c()
+    {
+        return 5;
+    }
+
+    @Override
+    public Fragment p(int position)
+    {
+        // OnBoardingFragment maps positions 0 to 4 to their own layouts, and any other position
+        // gets the first layout.
+        return OnBoardingFragment.newInstance(position);
+    }
+}

@@ -1,0 +1,81 @@
+package com.norvara.bestpaheliyan.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.b;
+import androidx.fragment.app.c_2;
+
+import com.norvara.bestpaheliyan.PaheliyanApplication;
+import com.norvara.bestpaheliyan.R;
+import com.norvara.bestpaheliyan.binding.DialogLifeBinding;
+
+/**
+ * Shows a message about lives, and passes the button click to a host that implements LifeListener.
+ */
+public class LifeDialogFragment extends c_2 implements View.OnClickListener {
+
+    LifeListener listener;
+    /**
+     * The binding is kept in a field once A1 has run.
+     */
+    private DialogLifeBinding binding;
+
+    public static LifeDialogFragment newInstance() {
+        // The message is resolved when the fragment is created and stored in the arguments, so
+        // rebuilding the dialog reuses the same text.
+        String watchAdText = PaheliyanApplication.getInstance().getString(R.string.life_message);
+        return newInstanceWithMessage(watchAdText);
+    }
+
+    public static LifeDialogFragment newInstanceWithMessage(String message) {
+        LifeDialogFragment dialog = new LifeDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("ARG_MESSAGE", message);
+        dialog.n1(args);
+        return dialog;
+    }
+
+    @Override
+    public Dialog A1(Bundle savedInstanceState) {
+        b.a builder = new b.a(g1());
+        binding = DialogLifeBinding.inflate(g1().getLayoutInflater());
+        if (o() != null) {
+            String message = o().getString("ARG_MESSAGE");
+            binding.tvMessage.setText(message);
+        }
+        builder.m(binding.getRoot());
+        binding.btnOk.setOnClickListener(this);
+        Dialog show = builder.a();
+        Window window = show.getWindow();
+        // The getClass call throws NullPointerException here if there is no window, before the
+        // background is set.
+        window.getClass();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        return show;
+    }
+
+    @Override
+    public void d0(@NonNull Context context) {
+        super.d0(context);
+        // The host context must implement LifeListener, or this cast throws ClassCastException.
+        this.listener = (LifeListener) context;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The listener is called before w1().
+        listener.onLifeAccepted();
+        w1();
+    }
+
+    public interface LifeListener {
+        void onLifeAccepted();
+    }
+}

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.multidex.MultiDexApplication;
+
 import app.logging.AppLog;
 import app.prefs.Prefs;
 
@@ -11,7 +13,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BaseApplication extends d.p.b implements Application.ActivityLifecycleCallbacks 
+public class BaseApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks 
 {
 
 	/**

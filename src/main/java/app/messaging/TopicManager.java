@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.core.BaseApplication;
-import app.log.AppLog;
+import app.logging.AppLog;
 
 /**
  * Subscribes this install to messaging topics. The outcome of each subscription is only logged

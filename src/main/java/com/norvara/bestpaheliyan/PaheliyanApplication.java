@@ -1,9 +1,9 @@
 package com.norvara.bestpaheliyan;
 
-import app.core.CoreApplication;
+import app.core.BaseApplication;
 import app.core.setup.Initializer;
 
-public class PaheliyanApplication extends CoreApplication {
+public class PaheliyanApplication extends BaseApplication {
 
     public static PaheliyanApplication instance;
 

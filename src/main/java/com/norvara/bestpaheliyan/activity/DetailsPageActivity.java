@@ -71,7 +71,7 @@ public class DetailsPageActivity extends LifeActivity {
     }
 
     @Override
-    public boolean Q() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -142,13 +142,13 @@ public class DetailsPageActivity extends LifeActivity {
         binding.clickToViewAnswer.setOnClickListener(v -> {
             // With zero lives the answer stays hidden. Otherwise one life is spent before the
             // answer is shown. The ad counter advances either way.
-            if (userData.getLifeCount() == 0) {
+            if (userData.getLife() == 0) {
                 LifeDialogFragment.newInstanceWithMessage(getString(R.string.life_message_play))
-                        .G1(D(), "EarnLifeDIalog");
+                        .show(getSupportFragmentManager(), "EarnLifeDIalog");
             } else {
                 UserDataManager.getInstance().deductLife(1);
                 AnswerDialogFragment.newInstance(answer)
-                        .F1(D(), "NoticeDialogFragment");
+                        .show(getSupportFragmentManager(), "NoticeDialogFragment");
             }
             countAndShowAd();
         });

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.formats.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.norvara.bestpaheliyan.R;
 import com.norvara.bestpaheliyan.adapter.PaheliAdapter;
 import com.norvara.bestpaheliyan.base.LifeActivity;
@@ -33,7 +33,7 @@ public class ListingActivity extends LifeActivity implements PaheliAdapter.Pahel
     /**
      * Dereferences adapter, so it may only be registered after the adapter exists.
      */
-    private Observer<? super List<j_2>> riddlesObserver = nativeAds -> adapter.addAds(nativeAds);
+    private Observer<? super List<UnifiedNativeAd>> riddlesObserver = nativeAds -> adapter.addAds(nativeAds);
 
     private void observeRiddles() {
         // Observing with this activity ties delivery to its lifecycle.
@@ -44,7 +44,7 @@ public class ListingActivity extends LifeActivity implements PaheliAdapter.Pahel
     }
 
     @Override
-    public boolean Q() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -59,7 +59,7 @@ public class ListingActivity extends LifeActivity implements PaheliAdapter.Pahel
 
         DialogFragment dialogFragment;
         String tag;
-        int lives = userData.getLifeCount();
+        int lives = userData.getLife();
 
         // Same rule as the details page: zero lives shows the earn-life dialog, otherwise one life
         // is deducted before the answer.
@@ -72,7 +72,7 @@ public class ListingActivity extends LifeActivity implements PaheliAdapter.Pahel
             tag = "NoticeDialogFragment";
         }
 
-        dialogFragment.G1(D(),tag);
+        dialogFragment.show(getSupportFragmentManager(),tag);
     }
 
     @SuppressWarnings("ConstantConditions")

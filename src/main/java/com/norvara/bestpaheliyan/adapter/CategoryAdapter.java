@@ -50,7 +50,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 {
                     // The Category comes from the tag set in onBindViewHolder, so a click reports
                     // whatever was last bound to this row.
-                    listener.onCategoryClick(j(), (Category)itemView.getTag());
+                    listener.onCategoryClick(getAdapterPosition(), (Category)itemView.getTag());
                 }
             });
         }

@@ -53,10 +53,10 @@ public class PaheliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             title = itemView.findViewById(R.id.title);
             // Listeners are attached once per holder and read the Riddle from the tag, so they
             // follow whatever onBindViewHolder last set.
-            itemView.setOnClickListener(view -> listener.onItemClick(j(), (Riddle) itemView.getTag()));
-            itemView.findViewById(R.id.btn_share).setOnClickListener(view -> listener.onShare(j(), (Riddle) itemView.getTag()));
-            itemView.findViewById(R.id.btn_copy).setOnClickListener(view -> listener.onCopy(j(), (Riddle) itemView.getTag()));
-            itemView.findViewById(R.id.btn_answer).setOnClickListener(view -> listener.onAnswer(j(), (Riddle) itemView.getTag()));
+            itemView.setOnClickListener(view -> listener.onItemClick(getAdapterPosition(), (Riddle) itemView.getTag()));
+            itemView.findViewById(R.id.btn_share).setOnClickListener(view -> listener.onShare(getAdapterPosition(), (Riddle) itemView.getTag()));
+            itemView.findViewById(R.id.btn_copy).setOnClickListener(view -> listener.onCopy(getAdapterPosition(), (Riddle) itemView.getTag()));
+            itemView.findViewById(R.id.btn_answer).setOnClickListener(view -> listener.onAnswer(getAdapterPosition(), (Riddle) itemView.getTag()));
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             setSupportActionBar(toolbar);
             actionBar = getSupportActionBar();
             if(showUpButton && actionBar != null) {
-                actionBar.r(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
         setToolbarTitle(title);
@@ -37,7 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setToolbarTitle(String title) {
         if(actionBar != null)
-            actionBar.t(title);
+            actionBar.setTitle(title);
     }
 
     @Override

@@ -54,6 +54,14 @@ public abstract class CoinsActivity extends BaseActivity implements Observer<Use
 
 // Start animation
         scaleDown.start();
+        onPlayerStateLoaded(data);
+    }
+
+    /**
+     * Receives every user-data change after the coin badge shows it. Screens override it to
+     * follow the player's state.
+     */
+    public void onPlayerStateLoaded(UserData data) {
     }
 
     /**
@@ -93,7 +101,7 @@ public abstract class CoinsActivity extends BaseActivity implements Observer<Use
     }
 
     public void showEarnCoinsDialog() {
-        CoinEarnDialogFragment.newInstance().G1(getSupportFragmentManager(), "EarnCoinsDialogFragment");
+        CoinEarnDialogFragment.newInstance().show(getSupportFragmentManager(), "EarnCoinsDialogFragment");
     }
 
     @Override

@@ -83,7 +83,7 @@ public class LifeActivity extends BaseActivity implements  Observer<UserData>, L
     }
 
     public void showEarnLifeDialog() {
-        LifeDialogFragment.newInstance().G1(getSupportFragmentManager(), "EarnLifeDIalog");
+        LifeDialogFragment.newInstance().show(getSupportFragmentManager(), "EarnLifeDIalog");
     }
 
     @Override

@@ -34,7 +34,7 @@ public class UserDataManager {
         long coins = prefs.getLong("key_user_coins", 400);
         int life = prefs.getInt("users_life", 5);
         UserData userData = new UserData(level, coins, life);
-        userLiveData.j(userData);
+        userLiveData.setValue(userData);
     }
 
     /**
@@ -78,7 +78,7 @@ public class UserDataManager {
             }
         }
 
-        userLiveData.h(userData);
+        userLiveData.setValue(userData);
         prefs.edit().putInt("users_life", userData.life).apply();
         prefs.edit().putLong("key_user_coins", userData.coins).apply();
         // The clock restarts at now, so leftover time (5 minutes in the 25-minute example) is
@@ -96,7 +96,7 @@ public class UserDataManager {
             userData.coins = 0;
         }
 
-        userLiveData.h(userData);
+        userLiveData.setValue(userData);
         prefs.edit().putLong("key_user_coins", userData.coins).apply();
         prefs.edit().putLong("users_life_last_time", System.currentTimeMillis()).apply();
     }
@@ -111,7 +111,7 @@ public class UserDataManager {
             userData.life = 0;
         }
 
-        userLiveData.h(userData);
+        userLiveData.setValue(userData);
         prefs.edit().putInt("users_life", userData.life).apply();
         prefs.edit().putLong("users_life_last_time", System.currentTimeMillis()).apply();
     }
@@ -127,7 +127,7 @@ public class UserDataManager {
         UserData userData = userLiveData.getValue().copy();
         userData.coins += coins;
 
-        userLiveData.h(userData);
+        userLiveData.setValue(userData);
         prefs.edit().putLong("key_user_coins", userData.coins).apply();
     }
 
@@ -139,7 +139,7 @@ public class UserDataManager {
         userData.level += 1;
         userData.coins += bonusCoin;
 
-        userLiveData.h(userData);
+        userLiveData.setValue(userData);
 
         prefs.edit().putInt("key_user_level", userData.level).apply();
         prefs.edit().putLong("key_user_coins", userData.coins).apply();
@@ -152,7 +152,7 @@ public class UserDataManager {
         UserData userData = userLiveData.getValue().copy();
         userData.life += life;
 
-        userLiveData.h(userData);
+        userLiveData.setValue(userData);
         prefs.edit().putInt("users_life", userData.life).apply();
     }
 }

@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b;
-import androidx.fragment.app.c_2;
-import androidx.lifecycle.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
-import com.google.android.gms.ads.formats.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.norvara.bestpaheliyan.R;
+import com.norvara.bestpaheliyan.repository.AdManager;
 import com.norvara.bestpaheliyan.view.NativeAdViewHolder;
 
 import java.util.List;
@@ -23,8 +24,8 @@ import java.util.Random;
  * Shows an answer string in a dialog. It fills a hidden ad slot when y receives a non-empty list
  * of ads.
  */
-public class AnswerDialogFragment extends c_2 implements View.OnClickListener,
-        o<List<j_2>> {
+public class AnswerDialogFragment extends DialogFragment implements View.OnClickListener,
+        Observer<List<UnifiedNativeAd>> {
     private NativeAdViewHolder answerView;
 
 
@@ -34,20 +35,20 @@ public class AnswerDialogFragment extends c_2 implements View.OnClickListener,
         // the dialog is built.
         args.putString("answer", answer);
         AnswerDialogFragment fragment = new AnswerDialogFragment();
-        fragment.n1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public Dialog A1(Bundle savedInstanceState) {
-        b.a builder = new b.a(g1());
-        builder.d(false);
-        LayoutInflater inflater = g1().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setCancelable(false);
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
         View layout;
         // Inflated with a null root because the builder supplies the container once the view is
         // set on it.
         layout = inflater.inflate(R.layout.dialog_answer, null);
-        String answer = o().getString("answer");
+        String answer = getArguments().getString("answer");
         TextView textLabel = layout.findViewById(R.id.text);
         textLabel.setText(answer);
 
@@ -58,16 +59,16 @@ public class AnswerDialogFragment extends c_2 implements View.OnClickListener,
         answerView = new NativeAdViewHolder(layout);
         answerView.adView.setVisibility(View.GONE);
 
-        builder.m(layout);
+        builder.setView(layout);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // A transparent window background means only the layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog;
     }
 
     @Override
-    public void y(List<j_2> ads) {
+    public void onChanged(List<UnifiedNativeAd> ads) {
         // A null or empty list leaves the ad area hidden. Otherwise one ad is picked at random,
         // with an index from 0 to size - 1.
         if (ads != null && ads.size() > 0) {
@@ -78,13 +79,14 @@ public class AnswerDialogFragment extends c_2 implements View.OnClickListener,
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
-        super.a0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        AdManager.getInstance().getNativeAds().observe(this, this);
     }
 
     @Override
     public void onClick(View v) {
         // Only btn_ok has this listener, so every click handled here comes from it.
-        w1();
+        dismiss();
     }
 }

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.b;
-import androidx.fragment.app.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.norvara.bestpaheliyan.PaheliyanApplication;
 import com.norvara.bestpaheliyan.R;
@@ -20,7 +20,7 @@ import com.norvara.bestpaheliyan.R;
  * Shows a coin-earning message, and passes the button click to a host that implements
  * CoinEarnListener.
  */
-public class CoinEarnDialogFragment extends c_2 implements View.OnClickListener {
+public class CoinEarnDialogFragment extends DialogFragment implements View.OnClickListener {
 
     private CoinEarnListener listener;
 
@@ -40,35 +40,35 @@ public class CoinEarnDialogFragment extends c_2 implements View.OnClickListener 
         CoinEarnDialogFragment dialog = new CoinEarnDialogFragment();
         Bundle args = new Bundle();
         args.putString("ARG_MESSAGE", message);
-        dialog.n1(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @NonNull
     @Override
-    public Dialog A1(Bundle savedInstanceState) {
-        b.a builder = new b.a(i());
-        LayoutInflater inflater = LayoutInflater.from(i());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         View customView = inflater.inflate(R.layout.dialog_coin_earn, null, false);
         View button = customView.findViewById(R.id.btn_ok);
         button.setOnClickListener(this);
         // Without arguments, tv_message keeps its layout text.
-        if (o() != null) {
-            String message = o().getString("ARG_MESSAGE");
+        if (getArguments() != null) {
+            String message = getArguments().getString("ARG_MESSAGE");
             TextView textLabel = customView.findViewById(R.id.tv_message);
             textLabel.setText(message);
         }
-        builder.m(customView);
+        builder.setView(customView);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog;
     }
 
 
     @Override
-    public void d0(@NonNull Context context) {
-        super.d0(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         // The host context must implement CoinEarnListener, or this cast throws
         // ClassCastException.
         listener = (CoinEarnListener) context;
@@ -76,9 +76,9 @@ public class CoinEarnDialogFragment extends c_2 implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // Here w1() runs before the listener is called, the reverse of the order in the other
+        // Here dismiss() runs before the listener is called, the reverse of the order in the other
         // dialogs.
-        w1();
+        dismiss();
         listener.onCoinEarnConfirm();
     }
 }

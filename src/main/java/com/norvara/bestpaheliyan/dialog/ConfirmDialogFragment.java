@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.b;
-import androidx.fragment.app.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.norvara.bestpaheliyan.R;
 import com.norvara.bestpaheliyan.binding.DialogCorrectBinding;
@@ -18,35 +18,35 @@ import com.norvara.bestpaheliyan.binding.DialogCorrectBinding;
 /**
  * Shows a title and message, and reports a click on button_next to the host.
  */
-public class ConfirmDialogFragment extends c_2 implements View.OnClickListener {
+public class ConfirmDialogFragment extends DialogFragment implements View.OnClickListener {
 
     private ConfirmListener listener;
 
-    public static c_2 newInstance(String title, String message) {
+    public static DialogFragment newInstance(String title, String message) {
         ConfirmDialogFragment dialogFragment = new ConfirmDialogFragment();
-        dialogFragment.B1(false);
+        dialogFragment.setCancelable(false);
         Bundle bundle = new Bundle();
         bundle.putString("TITLE", title);
         bundle.putString("MESSAGE", message);
-        dialogFragment.n1(bundle);
+        dialogFragment.setArguments(bundle);
         return dialogFragment;
     }
 
     @Override
-    public Dialog A1(Bundle savedInstanceState) {
-        b.a builder = new b.a(g1());
-        DialogCorrectBinding binding = DialogCorrectBinding.inflate(LayoutInflater.from(i()));
-        builder.m(binding.getRoot());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        DialogCorrectBinding binding = DialogCorrectBinding.inflate(LayoutInflater.from(getContext()));
+        builder.setView(binding.getRoot());
 
         // Without arguments, the text views keep whatever text the layout gives them.
-        if (o() != null) {
-            String title = o().getString("TITLE");
-            String message = o().getString("MESSAGE");
+        if (getArguments() != null) {
+            String title = getArguments().getString("TITLE");
+            String message = getArguments().getString("MESSAGE");
             binding.tvTitle.setText(title);
             binding.tvMessage.setText(message);
         }
         binding.buttonNext.setOnClickListener(this);
-        Dialog show = builder.a();
+        Dialog show = builder.create();
         Window window = show.getWindow();
         // The getClass call throws NullPointerException at this point if the dialog has no window,
         // before the window is used.
@@ -57,8 +57,8 @@ public class ConfirmDialogFragment extends c_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d0(Context context) {
-        super.d0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement ConfirmListener, or this cast throws ClassCastException
         // on attach.
         this.listener = (ConfirmListener) context;
@@ -66,10 +66,10 @@ public class ConfirmDialogFragment extends c_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The listener is called before w1().
+        // The listener is called before dismiss().
         if (v.getId() == R.id.button_next) {
             listener.onNextClick();
-            w1();
+            dismiss();
         }
     }
 

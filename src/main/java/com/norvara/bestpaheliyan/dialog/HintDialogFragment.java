@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.b;
-import androidx.fragment.app.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.norvara.bestpaheliyan.R;
 import com.norvara.bestpaheliyan.binding.HintBinding;
@@ -23,39 +23,39 @@ import com.norvara.bestpaheliyan.repository.AdManager;
  * Offers coin-priced hints, a cancel icon and an optional video. The host context must implement
  * HintListener.
  */
-public class HintDialogFragment extends c_2 implements View.OnClickListener {
+public class HintDialogFragment extends DialogFragment implements View.OnClickListener {
 
     private HintListener listener;
     private static String MESSAGE_KEY = "MESSAGE";
     private static String SHOW_HINT_KEY = "SHOW_HINT";
 
-    public static c_2 newInstance(boolean showHint, String message,
+    public static DialogFragment newInstance(boolean showHint, String message,
                                                  boolean cancellable) {
         HintDialogFragment dialogFragment = new HintDialogFragment();
         // cancellable goes to B1, but A1 still sets the dialog itself non-cancelable and not
         // closed by outside touches.
-        dialogFragment.B1(cancellable);
+        dialogFragment.setCancelable(cancellable);
         Bundle bundle = new Bundle();
         bundle.putString(MESSAGE_KEY, message);
         bundle.putBoolean(SHOW_HINT_KEY, showHint);
-        dialogFragment.n1(bundle);
+        dialogFragment.setArguments(bundle);
         return dialogFragment;
     }
 
     @Override
-    public Dialog A1(Bundle savedInstanceState) {
-        b.a builder = new b.a(g1());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
-        HintBinding binding = HintBinding.inflate(LayoutInflater.from(i()));
-        builder.m(binding.getRoot());
+        HintBinding binding = HintBinding.inflate(LayoutInflater.from(getContext()));
+        builder.setView(binding.getRoot());
 
         // When showHint is false, only the two remove options are hidden. Reveal stays available.
-        if (!this.o().getBoolean(SHOW_HINT_KEY)) {
+        if (!this.getArguments().getBoolean(SHOW_HINT_KEY)) {
             binding.llRemoveOne.setVisibility(View.GONE);
             binding.llRemoveTwo.setVisibility(View.GONE);
         }
 
-        String s = o().getString(MESSAGE_KEY);
+        String s = getArguments().getString(MESSAGE_KEY);
         binding.tvHeader.setText(s);
 
         binding.llRemoveOne.setOnClickListener(this);
@@ -63,17 +63,17 @@ public class HintDialogFragment extends c_2 implements View.OnClickListener {
         binding.llRevealCorrectAnswer.setOnClickListener(this);
         binding.ivCancel.setOnClickListener(this);
         // The video option is only offered when a rewarded ad is ready
-        com.google.android.gms.ads.a0.c_2 rewardedAd = AdManager.getInstance().getRewardItem().d();
+        com.google.android.gms.ads.a0.c_2 rewardedAd = AdManager.getInstance().getRewardItem().getValue();
         if (rewardedAd == null || !rewardedAd.isLoaded()) {
             binding.cvVideo.setVisibility(View.GONE);
         }
         // 50 fills the format argument of watch_video. The text and listener are set even when the
         // button is hidden.
         binding.cvVideo.setText(
-                this.L(R.string.watch_video, 50)
+                this.getString(R.string.watch_video, 50)
         );
         binding.cvVideo.setOnClickListener(this);
-        Dialog show = builder.a();
+        Dialog show = builder.create();
         Window window = show.getWindow();
         window.getClass();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -85,13 +85,13 @@ public class HintDialogFragment extends c_2 implements View.OnClickListener {
     }
 
     @Override
-    public void F0(View view, Bundle bundle) {
-        super.F0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
     }
 
     @Override
-    public void d0(Context context) {
-        super.d0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.listener = (HintListener) context;
     }
 
@@ -104,30 +104,30 @@ public class HintDialogFragment extends c_2 implements View.OnClickListener {
     public void onClick(View v) {
 
         // Missing user data counts as 0 coins, so every paid option then reports not enough coins.
-        UserData data = UserDataManager.getInstance().getUserData().d();
+        UserData data = UserDataManager.getInstance().getUserData().getValue();
         long coins = data == null ? 0 : data.getCoins();
         int id = v.getId();
         if (id == R.id.iv_cancel) {
-            w1();
-            // The host hears of the dismissal only when z1() returns false.
-            if (!z1()) {
+            dismiss();
+            // The host hears of the dismissal only when isCancelable() returns false.
+            if (!isCancelable()) {
                 listener.onDismissHint();
             }
         } else if (id == R.id.cv_video) {
-            // For the video option, w1() runs before the listener.
-            w1();
+            // For the video option, dismiss() runs before the listener.
+            dismiss();
             listener.onWatchVideo();
         } else {
             // Hints cost 50, 100 and 150 coins
             if (id == R.id.ll_remove_one) {
 
                 // A shortfall leaves the dialog open so another option can be chosen. On success
-                // the listener runs before w1().
+                // the listener runs before dismiss().
                 if (coins < 50L) {
                     listener.onNotEnoughCoins();
                 } else {
                     listener.onRemoveOne();
-                    w1();
+                    dismiss();
                 }
 
             } else if (id == R.id.ll_remove_two) {
@@ -135,14 +135,14 @@ public class HintDialogFragment extends c_2 implements View.OnClickListener {
                     listener.onNotEnoughCoins();
                 } else {
                     listener.onRemoveTwo();
-                    w1();
+                    dismiss();
                 }
             } else if (id == R.id.ll_reveal_correct_answer) {
                 if (coins < 150L) {
                     listener.onNotEnoughCoins();
                 } else {
                     listener.onRevealAnswer();
-                    w1();
+                    dismiss();
                 }
             }
         }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.b;
-import androidx.fragment.app.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.norvara.bestpaheliyan.PaheliyanApplication;
 import com.norvara.bestpaheliyan.R;
@@ -19,7 +19,7 @@ import com.norvara.bestpaheliyan.binding.DialogLifeBinding;
 /**
  * Shows a message about lives, and passes the button click to a host that implements LifeListener.
  */
-public class LifeDialogFragment extends c_2 implements View.OnClickListener {
+public class LifeDialogFragment extends DialogFragment implements View.OnClickListener {
 
     LifeListener listener;
     /**
@@ -38,21 +38,21 @@ public class LifeDialogFragment extends c_2 implements View.OnClickListener {
         LifeDialogFragment dialog = new LifeDialogFragment();
         Bundle args = new Bundle();
         args.putString("ARG_MESSAGE", message);
-        dialog.n1(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
-    public Dialog A1(Bundle savedInstanceState) {
-        b.a builder = new b.a(g1());
-        binding = DialogLifeBinding.inflate(g1().getLayoutInflater());
-        if (o() != null) {
-            String message = o().getString("ARG_MESSAGE");
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        binding = DialogLifeBinding.inflate(requireActivity().getLayoutInflater());
+        if (getArguments() != null) {
+            String message = getArguments().getString("ARG_MESSAGE");
             binding.tvMessage.setText(message);
         }
-        builder.m(binding.getRoot());
+        builder.setView(binding.getRoot());
         binding.btnOk.setOnClickListener(this);
-        Dialog show = builder.a();
+        Dialog show = builder.create();
         Window window = show.getWindow();
         // The getClass call throws NullPointerException here if there is no window, before the
         // background is set.
@@ -62,17 +62,17 @@ public class LifeDialogFragment extends c_2 implements View.OnClickListener {
     }
 
     @Override
-    public void d0(@NonNull Context context) {
-        super.d0(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         // The host context must implement LifeListener, or this cast throws ClassCastException.
         this.listener = (LifeListener) context;
     }
 
     @Override
     public void onClick(View v) {
-        // The listener is called before w1().
+        // The listener is called before dismiss().
         listener.onLifeAccepted();
-        w1();
+        dismiss();
     }
 
     public interface LifeListener {

@@ -6,13 +6,13 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.ads.mediation.facebook.FacebookAdapter;
 import com.google.ads.mediation.facebook.a;
 import com.google.android.gms.ads.a0.d_2;
 import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.formats.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.norvara.bestpaheliyan.PaheliyanApplication;
 import com.norvara.bestpaheliyan.R;
 import com.norvara.bestpaheliyan.data.UserDataManager;
@@ -23,10 +23,10 @@ import java.util.concurrent.TimeUnit;
 
 public class AdManager {
 
-    private final n<List<j_2>> nativeAds = new n<>();
-    private final n<com.google.android.gms.ads.a0.c_2> rewardItem = new n<>();
+    private final MutableLiveData<List<UnifiedNativeAd>> nativeAds = new MutableLiveData<>();
+    private final MutableLiveData<com.google.android.gms.ads.a0.c_2> rewardItem = new MutableLiveData<>();
 
-    private final List<j_2> nativeAdList = new ArrayList<>();
+    private final List<UnifiedNativeAd> nativeAdList = new ArrayList<>();
 
     private com.google.android.gms.ads.a0.c_2 rewardedAd;
     private com.google.android.gms.ads.d_2 adLoader;
@@ -53,7 +53,7 @@ public class AdManager {
 
         @Override
         public void S0() {
-            rewardItem.j(rewardedAd);
+            rewardItem.setValue(rewardedAd);
         }
 
         @Override
@@ -116,7 +116,7 @@ public class AdManager {
         // Skips the request while an ad is already loaded, so a ready ad is never replaced.
         // Observers see null until S0 passes rewardedAd back.
         if (!rewardedAd.isLoaded()) {
-            rewardItem.j(null);
+            rewardItem.setValue(null);
             String unitId = context.getString(R.string.admob_reward_play);
             rewardedAd.a(unitId, AdManager.buildAdRequest());
         }
@@ -126,19 +126,19 @@ public class AdManager {
         return rewardItem;
     }
 
-    public LiveData<List<j_2>> getNativeAds() {
+    public LiveData<List<UnifiedNativeAd>> getNativeAds() {
         return nativeAds;
     }
 
     public void loadNativeAds() {
         // Every held ad gets a() before the list is emptied, and observers receive null before any
         // new request starts.
-        for (com.google.android.gms.ads.formats.j_2 ad : nativeAdList) {
+        for (UnifiedNativeAd ad : nativeAdList) {
             ad.a();
         }
 
         nativeAdList.clear();
-        nativeAds.j(null);
+        nativeAds.setValue(null);
 
         String adUnit = context.getString(R.string.admob_ntvadv_home);
 
@@ -158,7 +158,7 @@ public class AdManager {
                 // The list is published only when adLoader.a() is false. This holds on failure
                 // too, so observers may receive an empty or partial list.
                 if (!adLoader.a()) {
-                    nativeAds.j(nativeAdList);
+                    nativeAds.setValue(nativeAdList);
                 }
             }
         });
@@ -169,7 +169,7 @@ public class AdManager {
             // Observers always get the same list object, which later loads keep adding to and the
             // next loadNativeAds clears.
             if (!adLoader.a()) {
-                nativeAds.j(nativeAdList);
+                nativeAds.setValue(nativeAdList);
             }
         });
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.norvara.bestpaheliyan.R;
 
 /**
@@ -31,7 +31,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
      * Holders are recycled, so each branch sets visibility both ways. Otherwise a view hidden for
      * one ad would stay hidden for the next.
      */
-    public void bindAd(j_2 ad)
+    public void bindAd(UnifiedNativeAd ad)
     {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

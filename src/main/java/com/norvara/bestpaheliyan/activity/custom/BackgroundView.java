@@ -38,14 +38,14 @@ public class BackgroundView extends RelativeLayout {
      * image2 and image5 receive no animation.
      */
     private void startAnimations() {
-        animateDrift(binding.image1);
+        animateDrift(binding.iv1);
 
-        animateDrift(binding.image3);
-        animateDrift(binding.image4);
-        animateDriftWithFade(binding.image7);
-        animateDriftWithFade(binding.image6);
-        animateDriftWithFade(binding.image9);
-        animateDrift(binding.image8);
+        animateDrift(binding.iv3);
+        animateDrift(binding.iv4);
+        animateDriftWithFade(binding.iv7);
+        animateDriftWithFade(binding.iv6);
+        animateDriftWithFade(binding.iv9);
+        animateDrift(binding.iv8);
     }
 
     @Override

@@ -195,7 +195,7 @@ public class MainActivity extends CoinsActivity
         analytics.setUserProperty("coins", String.valueOf(userData.getCoins()));
         analytics.setUserProperty("life", String.valueOf(userData.getLife()));
 
-        binding.layoutHeart.lifeText.setText(String.valueOf(userData.getLife()));
+        binding.layoutHeart.tvLife.setText(String.valueOf(userData.getLife()));
     }
 
     @Override
@@ -204,16 +204,16 @@ public class MainActivity extends CoinsActivity
         // The life row is shown only while a loaded rewarded ad exists. Otherwise it is hidden and
         // its listener is cleared, so the dialog cannot open without an ad.
         if (rewardedVideoAd != null && rewardedVideoAd.isLoaded()) {
-            binding.layoutHeart.layoutLife.setVisibility(View.VISIBLE);
-            binding.layoutHeart.lifePlusIcon.setOnClickListener(view -> {
+            binding.layoutHeart.rootLayout.setVisibility(View.VISIBLE);
+            binding.layoutHeart.ivHeartPlus.setOnClickListener(view -> {
                 LifeDialogFragment dialog = LifeDialogFragment.newInstance();
-                dialog.G1(getSupportFragmentManager(), "EarnLifeDIalog");
+                dialog.show(getSupportFragmentManager(), "EarnLifeDIalog");
             });
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
-            binding.layoutHeart.lifePlusIcon.startAnimation(animation);
+            binding.layoutHeart.ivHeartPlus.startAnimation(animation);
         } else {
-            binding.layoutHeart.layoutLife.setVisibility(View.GONE);
-            binding.layoutHeart.lifePlusIcon.setOnClickListener(null);
+            binding.layoutHeart.rootLayout.setVisibility(View.GONE);
+            binding.layoutHeart.ivHeartPlus.setOnClickListener(null);
         }
     }
 
@@ -237,14 +237,14 @@ public class MainActivity extends CoinsActivity
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.m(adView);
-        builder.l(null);
-        builder.g(R.string.exit_message);
-        builder.j(R.string.no, null);
-        builder.h(R.string.yes, (dialog, which) -> {
+        builder.setView(adView);
+        builder.setTitle(null);
+        builder.setMessage(R.string.exit_message);
+        builder.setNegativeButton(R.string.no, null);
+        builder.setPositiveButton(R.string.yes, (dialog, which) -> {
             // The activity finishes only from the callback registered with the R.string.yes label.
             MainActivity.this.finish();
         });
-        builder.n();
+        builder.show();
     }
 }

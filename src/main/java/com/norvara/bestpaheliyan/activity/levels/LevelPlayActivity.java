@@ -68,7 +68,7 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
         UserDataManager dataManager = UserDataManager.getInstance();
         // onCorrectAnswer and removeOptions compare against playerState. onPlayerStateLoaded
         // replaces this initial value.
-        playerState = dataManager.getUserData().d();
+        playerState = dataManager.getUserData().getValue();
 
         binding.buttonA.setOnClickListener(this);
         binding.buttonB.setOnClickListener(this);
@@ -90,7 +90,7 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
         // The 50 fills the placeholder in earn_coin_message_play.
         CoinEarnDialogFragment.newInstanceWithMessage(
                 getString(R.string.earn_coin_message_play, 50)
-        ).G1(getSupportFragmentManager(), "EarnCoinsDialogFragment");
+        ).show(getSupportFragmentManager(), "EarnCoinsDialogFragment");
     }
 
     @Override
@@ -120,7 +120,7 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
         // If no level is loaded, the title ends with an empty answer.
         String title = "इसका सही उत्तर है : " + (currentLevel == null ? "" : (currentLevel.answer));
         String message = null;
-        ConfirmDialogFragment.newInstance(title, message).G1(getSupportFragmentManager(), "CorrectAnswerDialogue");
+        ConfirmDialogFragment.newInstance(title, message).show(getSupportFragmentManager(), "CorrectAnswerDialogue");
     }
 
     private void setupInterstitialAd() {
@@ -240,20 +240,19 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
             message = getString(R.string.answer_right_message, 25);
             // 499 is the last index (question id 500). At that index the method returns before any
             // dialog is shown.
-            if (levelNumber < 499) {
-                levelNumber++;
-            }else{
+            if (levelNumber >= 499) {
                 return;
             }
         }else {
             message = "आप यह लेवल खेल चुके हैं";
         }
-        ConfirmDialogFragment.newInstance(title, message).G1(getSupportFragmentManager(), "CorrectAnswerDialogue");
+        ConfirmDialogFragment.newInstance(title, message).show(getSupportFragmentManager(), "CorrectAnswerDialogue");
     }
 
     @Override
     public void onNextClick() {
-        UserDataManager.getInstance().levelUp(0);
+        // Only here does play move on to the following question; the level was raised, if at all,
+        // in onCorrectAnswer.
         levelNumber++;
         canUseHint = true;
         loadQuestion();
@@ -309,11 +308,11 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
     }
 
     private void showHintDialog() {
-        HintDialogFragment.newInstance(canUseHint, getString(R.string.hint), true).G1(getSupportFragmentManager(), "HintDialogue");
+        HintDialogFragment.newInstance(canUseHint, getString(R.string.hint), true).show(getSupportFragmentManager(), "HintDialogue");
     }
 
     private void showWrongAnswerDialog() {
-        HintDialogFragment.newInstance(false, getString(R.string.answer_wrong), false).G1(getSupportFragmentManager(), "HintDialogueWrong");
+        HintDialogFragment.newInstance(false, getString(R.string.answer_wrong), false).show(getSupportFragmentManager(), "HintDialogueWrong");
     }
 
     @Override
@@ -355,9 +354,9 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
         // dismissal instead of leaving.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("HintDialogueWrong");
         if(fragment != null) {
-            FragmentTransaction transaction = getSupportFragmentManager().i();
-            transaction.n(fragment);
-            transaction.g();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
             onDismissHint();
         }else {
 

@@ -51,7 +51,7 @@ public class ShowLevelsActivity extends CoinsActivity implements LevelAdapter.Le
     }
 
     private void setupAds() {
-        AdManager.getInstance().getNativeAds().e(this, nativeAds1 -> adapter.addAds(nativeAds1));
+        AdManager.getInstance().getNativeAds().observe(this, nativeAds1 -> adapter.addAds(nativeAds1));
         AdView adView = findViewById(R.id.adView);
         adView.b(AdManager.buildAdRequest());
     }
@@ -62,7 +62,7 @@ public class ShowLevelsActivity extends CoinsActivity implements LevelAdapter.Le
         int currentLevel = userData.getLevel();
         adapter.setCurrentLevel(currentLevel);
         // Passes currentLevel - 1, so level 10 maps to position 9.
-        levelsList.g1(currentLevel - 1);
+        levelsList.scrollToPosition(currentLevel - 1);
     }
 
     @Override

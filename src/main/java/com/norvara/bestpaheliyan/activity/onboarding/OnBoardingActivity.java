@@ -31,8 +31,8 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         setContentView(root);
 
         binding.viewPager.setAdapter(new OnBoardingAdapter(getSupportFragmentManager()));
-        binding.viewPager.c(pageChangeListener);
-        binding.tabLayout.H(binding.viewPager, true);
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
+        binding.tabLayout.setupWithViewPager(binding.viewPager, true);
         binding.introBtnNext.setOnClickListener(this);
         binding.introBtnFinish.setOnClickListener(this);
         binding.btnSkip.setOnClickListener(this);
@@ -51,22 +51,22 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         finish();
     }
 
-    private ViewPager.j_2 pageChangeListener = new ViewPager.j_2()
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener()
     {
         @Override
-        public void a(int position, float v, int i1)
+        public void onPageScrolled(int position, float v, int i1)
         {
             // Not implemented.
         }
 
         @Override
-        public void b(int position)
+        public void onPageScrollStateChanged(int position)
         {
             // Not implemented.
         }
 
         @Override
-        public void c(int position)
+        public void onPageSelected(int position)
         {
             // Keeps pageIndex in step with swipes, so Next advances from the page actually shown.
             pageIndex = position;

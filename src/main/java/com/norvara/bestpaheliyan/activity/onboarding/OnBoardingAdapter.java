@@ -2,9 +2,9 @@ package com.norvara.bestpaheliyan.activity.onboarding;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class OnBoardingAdapter extends q
+public class OnBoardingAdapter extends FragmentStatePagerAdapter
 {
 
     OnBoardingAdapter(FragmentManager fm)
@@ -13,13 +13,13 @@ public class OnBoardingAdapter extends q
     }
 
     @Override
-    public int c()
+    public int getCount()
     {
         return 5;
     }
 
     @Override
-    public Fragment p(int position)
+    public Fragment getItem(int position)
     {
         // OnBoardingFragment maps positions 0 to 4 to their own layouts, and any other position
         // gets the first layout.

@@ -21,7 +21,7 @@ public class OnBoardingFragment extends Fragment
         OnBoardingFragment f = new OnBoardingFragment();
         Bundle args = new Bundle();
         args.putInt("page", position);
-        f.n1(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -29,15 +29,15 @@ public class OnBoardingFragment extends Fragment
 
 
     @Override
-    public void g0(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.g0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Fails fast when the argument is missing instead of silently falling back to the first
         // page.
-        if(!o().containsKey("page")) {
+        if(!getArguments().containsKey("page")) {
             throw new RuntimeException("Fragment must contain a \"page\" argument!");
         }
-        page = o().getInt("page");
+        page = getArguments().getInt("page");
 
     }
 

@@ -43,7 +43,7 @@ public class CategoryListActivity extends LifeActivity implements CategoryAdapte
     private void setupAds()
     {
         // Insert native ads into the list once they are available
-        AdManager.getInstance().getNativeAds().e(this, ads -> adapter.addAds(ads));
+        AdManager.getInstance().getNativeAds().observe(this, ads -> adapter.addAds(ads));
 
         final AdView ad = findViewById(R.id.adView);
         // On load failure the banner is set to GONE so it takes no layout space.

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Shows an answer string in a dialog. It fills a hidden ad slot when y receives a non-empty list
+ * Shows an answer string in a dialog. It fills a hidden ad slot when onChanged receives a non-empty list
  * of ads.
  */
 public class AnswerDialogFragment extends DialogFragment implements View.OnClickListener,
@@ -31,7 +31,7 @@ public class AnswerDialogFragment extends DialogFragment implements View.OnClick
 
     public static AnswerDialogFragment newInstance(String answer) {
         Bundle args = new Bundle();
-        // The answer is carried in the arguments bundle under "answer", which A1 reads back when
+        // The answer is carried in the arguments bundle under "answer", which onCreateDialog reads back when
         // the dialog is built.
         args.putString("answer", answer);
         AnswerDialogFragment fragment = new AnswerDialogFragment();

@@ -32,8 +32,8 @@ public class HintDialogFragment extends DialogFragment implements View.OnClickLi
     public static DialogFragment newInstance(boolean showHint, String message,
                                                  boolean cancellable) {
         HintDialogFragment dialogFragment = new HintDialogFragment();
-        // cancellable goes to B1, but A1 still sets the dialog itself non-cancelable and not
-        // closed by outside touches.
+        // cancellable goes to setCancelable, but onCreateDialog still sets the dialog itself
+        // non-cancelable and not closed by outside touches.
         dialogFragment.setCancelable(cancellable);
         Bundle bundle = new Bundle();
         bundle.putString(MESSAGE_KEY, message);

@@ -23,7 +23,7 @@ public class LifeDialogFragment extends DialogFragment implements View.OnClickLi
 
     LifeListener listener;
     /**
-     * The binding is kept in a field once A1 has run.
+     * The binding is kept in a field once onCreateDialog has run.
      */
     private DialogLifeBinding binding;
 

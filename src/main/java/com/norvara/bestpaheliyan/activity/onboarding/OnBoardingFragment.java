@@ -14,7 +14,7 @@ public class OnBoardingFragment extends Fragment
 
     /**
      * This is the shown way to build the fragment, and the "page" key must match the one read in
-     * g0.
+     * onCreate.
      */
     static OnBoardingFragment newInstance(int position)
     {

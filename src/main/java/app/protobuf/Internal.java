@@ -18,15 +18,9 @@ final class Internal {
     }
 
     /**
-     * A list of ints that can be read and written without boxing.
+     * A list of ints.
      */
     interface IntList extends List<Integer> {
-        int getInt(int index);
-
-        void addInt(int element);
-
-        int setInt(int index, int element);
-
         IntList mutableCopyWithCapacity(int capacity);
     }
 }

@@ -137,6 +137,18 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
+    /**
+     * The position of the level with this index; past the last level, the last position.
+     */
+    public int getPosition(int level)
+    {
+        for(int i = 0; i < items.size(); i++) {
+            if(items.get(i) instanceof Level && ((Level) items.get(i)).getIndex() == level)
+                return i;
+        }
+        return items.size() - 1;
+    }
+
     public void setCurrentLevel(int currentLevel)
     {
         // Any row may change colour, so the whole list is rebound.

@@ -51,7 +51,11 @@ public class ShowLevelsActivity extends CoinsActivity implements LevelAdapter.Le
     }
 
     private void setupAds() {
-        AdManager.getInstance().getNativeAds().observe(this, nativeAds1 -> adapter.addAds(nativeAds1));
+        AdManager.getInstance().getNativeAds().observe(this, nativeAds1 -> {
+            adapter.addAds(nativeAds1);
+            // The ads move the levels on, so the current level is scrolled to again.
+            if (userData != null) levelsList.scrollToPosition(adapter.getPosition(userData.getLevel()));
+        });
         AdView adView = findViewById(R.id.adView);
         adView.b(AdManager.buildAdRequest());
     }
@@ -61,8 +65,8 @@ public class ShowLevelsActivity extends CoinsActivity implements LevelAdapter.Le
         super.onPlayerStateLoaded(userData);
         int currentLevel = userData.getLevel();
         adapter.setCurrentLevel(currentLevel);
-        // Passes currentLevel - 1, so level 10 maps to position 9.
-        levelsList.scrollToPosition(currentLevel - 1);
+        // Ads take positions in the list, so the adapter gives the current level's position.
+        levelsList.scrollToPosition(adapter.getPosition(currentLevel));
     }
 
     @Override

@@ -251,8 +251,12 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
 
     @Override
     public void onNextClick() {
-        // Only here does play move on to the following question; the level was raised, if at all,
-        // in onCorrectAnswer.
+        // Only here does play move on to the following question. A right answer already raised
+        // the level in onCorrectAnswer; a revealed answer on the newest level raises it here,
+        // with no coins. A replayed level is not raised.
+        if (levelNumber >= playerState.getLevel()) {
+            UserDataManager.getInstance().levelUp(0);
+        }
         levelNumber++;
         canUseHint = true;
         loadQuestion();

@@ -191,6 +191,17 @@ public class LevelsTest {
         assertEquals(View.GONE, in(play, HINT, R.id.cv_video).getVisibility());
     }
 
+    @Test
+    public void nextAfterRevealedAnswerOnNewestLevelRaisesItWithoutCoins() {
+        LevelPlayActivity play = play("1");
+        hint(play);
+        click(in(play, HINT, R.id.ll_reveal_correct_answer));
+        click(in(play, RIGHT, R.id.button_next));
+        assertEquals(1, user().getLevel());
+        assertEquals(400 - 150, user().getCoins());
+        assertTrue(text(play.findViewById(R.id.tv_questions)).startsWith("पानी में"));
+    }
+
     private static void setLevel(int level) {
         while (user().getLevel() < level) {
             UserDataManager.getInstance().levelUp(0);

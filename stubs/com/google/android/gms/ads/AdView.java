@@ -47,6 +47,12 @@ public class AdView extends FrameLayout {
         });
     }
 
+    /** Drops a pending load and the listener, so nothing holds the activity afterwards. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        adListener = null;
+    }
+
     private void showAd() {
         if (content == null) {
             content = new TextView(getContext());

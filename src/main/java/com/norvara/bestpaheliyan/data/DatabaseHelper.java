@@ -59,6 +59,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         } catch (IOException e) {
             e.printStackTrace();
+            // Closes the streams and drops a partly copied file, so the next start copies again.
+            try {
+                if (input != null) {
+                    input.close();
+                }
+                if (output != null) {
+                    output.close();
+                }
+            } catch (IOException ignored) {
+            }
+            new File(outputFileName).delete();
         }
     }
 

@@ -14,9 +14,13 @@ import android.widget.RelativeLayout;
 
 import com.norvara.bestpaheliyan.binding.HomeBackgroundBinding;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class BackgroundView extends RelativeLayout {
 
     private HomeBackgroundBinding binding;
+    private final List<ObjectAnimator> animators = new ArrayList<>();
 
     public BackgroundView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,6 +60,16 @@ public class BackgroundView extends RelativeLayout {
         startAnimations();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The drifts repeat forever, so they are cancelled here; attaching again starts new ones.
+        for (ObjectAnimator animator : animators) {
+            animator.cancel();
+        }
+        animators.clear();
+    }
+
     public void animateDriftWithFade(final View view) {
         int duration = 20000;
         int radius = 1000;
@@ -86,6 +100,7 @@ public class BackgroundView extends RelativeLayout {
                 view.animate().alpha(0f).setDuration(duration * 2 / 5);
             }
         });
+        animators.add(animator);
         animator.start();
     }
 
@@ -115,6 +130,7 @@ public class BackgroundView extends RelativeLayout {
                 view.animate().alpha(0f).setDuration(duration * 2 / 5);
             }
         });
+        animators.add(animator);
         animator.start();
     }
     

@@ -80,7 +80,7 @@ public class MainActivity extends CoinsActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        adView.destroy();
     }
 
     private void showOnboardingIfNeeded() {

@@ -274,6 +274,11 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
     }
 
     private void removeOptions(int removeCount) {
+        // With no level loaded there are no options to remove, so nothing is charged.
+        if (currentLevel == null) {
+            Toast.makeText(this, "something went wrong!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Charges only on the newest level: 50 coins for one removal, 100 for two. On earlier
         // levels, removal is free.
         if(levelNumber >= playerState.getLevel()) {

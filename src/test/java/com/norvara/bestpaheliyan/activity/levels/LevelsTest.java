@@ -111,6 +111,10 @@ public class LevelsTest {
         click(in(play, RIGHT, R.id.button_next));
         assertEquals(15, user().getLevel());
         assertEquals("Something went wrong with question no 15", ShadowToast.getTextOfLatestToast());
+        hint(play);
+        click(in(play, HINT, R.id.ll_remove_one));
+        assertEquals(425, user().getCoins());
+        assertEquals("something went wrong!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

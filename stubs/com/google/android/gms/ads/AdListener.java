@@ -1,17 +1,14 @@
-// Stand-in for Google Mobile Ads: callbacks of banner and interstitial ads; override the ones needed.
+// Stand-in for Google Mobile Ads: callbacks of banner, interstitial and native ads; override the ones needed.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    /** The ad was closed. */
-    public void f() {
+    public void onAdClosed() {
     }
 
-    /** The ad was loaded. */
-    public void k() {
+    public void onAdLoaded() {
     }
 
-    /** The ad could not be loaded. */
     public void onAdFailedToLoad(int errorCode) {
     }
 }

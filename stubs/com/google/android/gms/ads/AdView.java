@@ -37,12 +37,12 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    /** Loads a banner: on the main looper it shows the placeholder, then calls the listener's k(). */
-    public void b(e_2 request) {
+    /** Loads a banner: on the main looper it shows the placeholder, then calls the listener's onAdLoaded(). */
+    public void loadAd(AdRequest request) {
         handler.post(() -> {
             showAd();
             if (adListener != null) {
-                adListener.k();
+                adListener.onAdLoaded();
             }
         });
     }

@@ -29,21 +29,19 @@ public final class InterstitialAd {
         this.adListener = adListener;
     }
 
-    /** isLoaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** isLoading. */
-    public boolean c() {
+    public boolean isLoading() {
         return loading;
     }
 
     /**
      * Loads the ad; a request while one is loading or loaded is ignored. On the main looper it
-     * calls the listener's k() when loaded, or onAdFailedToLoad when no ad unit id was set.
+     * calls the listener's onAdLoaded() when loaded, or onAdFailedToLoad when no ad unit id was set.
      */
-    public void d(e_2 request) {
+    public void loadAd(AdRequest request) {
         if (loading || loaded) {
             return;
         }
@@ -58,20 +56,20 @@ public final class InterstitialAd {
             }
             loaded = true;
             if (adListener != null) {
-                adListener.k();
+                adListener.onAdLoaded();
             }
         });
     }
 
-    /** Shows the loaded ad: it is used up at once, and the listener's f() is called when it closes. */
-    public void j() {
+    /** Shows the loaded ad: it is used up at once, and the listener's onAdClosed() is called when it closes. */
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         handler.post(() -> {
             if (adListener != null) {
-                adListener.f();
+                adListener.onAdClosed();
             }
         });
     }

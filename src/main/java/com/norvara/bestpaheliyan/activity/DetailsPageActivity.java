@@ -55,7 +55,7 @@ public class DetailsPageActivity extends LifeActivity {
 
     private void setupAds() {
         AdView adView = findViewById(R.id.adView);
-        adView.b(AdManager.buildAdRequest());
+        adView.loadAd(AdManager.buildAdRequest());
 
         // Created before onCreate reads the intent, because onBackPressed and countAndShowAd
         // dereference it.
@@ -63,11 +63,11 @@ public class DetailsPageActivity extends LifeActivity {
         interstitialAd.setAdUnitId(getString(R.string.admob_intl_practice));
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                interstitialAd.d(AdManager.buildAdRequest());
+            public void onAdClosed() {
+                interstitialAd.loadAd(AdManager.buildAdRequest());
             }
         });
-        interstitialAd.d(AdManager.buildAdRequest());
+        interstitialAd.loadAd(AdManager.buildAdRequest());
     }
 
     @Override
@@ -82,28 +82,28 @@ public class DetailsPageActivity extends LifeActivity {
         // each later click tries again.
         if (clickCount % 2 == 0) {
             clickCount++;
-        } else if (interstitialAd.b()) {
+        } else if (interstitialAd.isLoaded()) {
             clickCount++;
-            interstitialAd.j();
+            interstitialAd.show();
         } else {
-            if (!interstitialAd.c()) {
-                interstitialAd.d(AdManager.buildAdRequest());
+            if (!interstitialAd.isLoading()) {
+                interstitialAd.loadAd(AdManager.buildAdRequest());
             }
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.b()) {
+        if (interstitialAd.isLoaded()) {
             // Replaces the listener from setupAds, so that listener's reload no longer runs.
             // finish() is left to this listener rather than super.onBackPressed().
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void f() {
+                public void onAdClosed() {
                     finish();
                 }
             });
-            interstitialAd.j();
+            interstitialAd.show();
         } else {
             super.onBackPressed();
         }

@@ -40,7 +40,7 @@ public class ListingActivity extends LifeActivity implements PaheliAdapter.Pahel
         AdManager.getInstance().getNativeAds().observe(this,riddlesObserver);
 
         AdView adView = findViewById(R.id.adView);
-        adView.b(AdManager.buildAdRequest());
+        adView.loadAd(AdManager.buildAdRequest());
     }
 
     @Override

@@ -38,16 +38,16 @@ public class AdViewHolder extends RecyclerView.ViewHolder
         nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
-        ((TextView) nativeAdView.getHeadlineView()).setText(ad.e());
-        nativeAdView.getMediaView().setMediaContent(ad.h());
+        ((TextView) nativeAdView.getHeadlineView()).setText(ad.getHeadline());
+        nativeAdView.getMediaView().setMediaContent(ad.getMediaContent());
         nativeAdView.getMediaView().setImageScaleType(ImageView.ScaleType.CENTER_CROP);
-        // When ad.d() is null the button is INVISIBLE rather than GONE, so the layout keeps its
+        // Without a call to action the button is INVISIBLE rather than GONE, so the layout keeps its
         // size.
-        if(ad.d()==null) {
+        if(ad.getCallToAction()==null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) nativeAdView.getCallToActionView()).setText(ad.d());
+            ((Button) nativeAdView.getCallToActionView()).setText(ad.getCallToAction());
         }
         // This is called last, after every asset view has been set.
         nativeAdView.setNativeAd(ad);

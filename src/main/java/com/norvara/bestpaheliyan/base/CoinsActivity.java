@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
 import com.norvara.bestpaheliyan.R;
 import com.norvara.bestpaheliyan.data.UserData;
 import com.norvara.bestpaheliyan.data.UserDataManager;
@@ -68,7 +70,7 @@ public abstract class CoinsActivity extends BaseActivity implements Observer<Use
      * A null layoutCoin means initViews has not run, so ad updates are ignored. A missing or
      * unloaded ad hides the plus icon and disables clicks.
      */
-    protected void updateAdState(com.google.android.gms.ads.a0.c_2 rewardedAd){
+    protected void updateAdState(RewardedVideoAd rewardedAd){
         if(layoutCoin != null) {
             if (rewardedAd != null && rewardedAd.isLoaded()) {
                 coinPlusIcon.setVisibility(View.VISIBLE);
@@ -111,6 +113,6 @@ public abstract class CoinsActivity extends BaseActivity implements Observer<Use
         // destroyed.
         AdManager.getInstance().loadRewardedAdThrottled();
         UserDataManager.getInstance().getUserData().observe(this, this);
-        AdManager.getInstance().getRewardItem().observe(this, this::updateAdState);
+        AdManager.getInstance().getLoadedRewardedAd().observe(this, this::updateAdState);
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
 import com.norvara.bestpaheliyan.R;
 import com.norvara.bestpaheliyan.data.UserData;
 import com.norvara.bestpaheliyan.data.UserDataManager;
@@ -55,7 +57,7 @@ public class LifeActivity extends BaseActivity implements  Observer<UserData>, L
      * A null layoutLife means initViews has not run, so ad updates are ignored. A missing or
      * unloaded ad hides the plus icon and disables clicks.
      */
-    protected void updateAdState(com.google.android.gms.ads.a0.c_2 rewardedAd){
+    protected void updateAdState(RewardedVideoAd rewardedAd){
         if(layoutLife != null) {
             if (rewardedAd != null && rewardedAd.isLoaded()) {
                 lifePlusIcon.setVisibility(View.VISIBLE);
@@ -97,6 +99,6 @@ public class LifeActivity extends BaseActivity implements  Observer<UserData>, L
         AdManager.getInstance().loadRewardedAdThrottled();
         // Observers are tied to this activity's lifecycle and are removed when it is destroyed.
         UserDataManager.getInstance().getUserData().observe(this, this);
-        AdManager.getInstance().getRewardItem().observe(this, this::updateAdState);
+        AdManager.getInstance().getLoadedRewardedAd().observe(this, this::updateAdState);
     }
 }

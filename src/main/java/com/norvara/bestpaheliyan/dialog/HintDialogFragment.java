@@ -13,6 +13,8 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
 import com.norvara.bestpaheliyan.R;
 import com.norvara.bestpaheliyan.binding.HintBinding;
 import com.norvara.bestpaheliyan.data.UserData;
@@ -63,7 +65,7 @@ public class HintDialogFragment extends DialogFragment implements View.OnClickLi
         binding.llRevealCorrectAnswer.setOnClickListener(this);
         binding.ivCancel.setOnClickListener(this);
         // The video option is only offered when a rewarded ad is ready
-        com.google.android.gms.ads.a0.c_2 rewardedAd = AdManager.getInstance().getRewardItem().getValue();
+        RewardedVideoAd rewardedAd = AdManager.getInstance().getLoadedRewardedAd().getValue();
         if (rewardedAd == null || !rewardedAd.isLoaded()) {
             binding.cvVideo.setVisibility(View.GONE);
         }

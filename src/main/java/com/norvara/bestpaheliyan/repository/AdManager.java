@@ -9,10 +9,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.ads.mediation.facebook.FacebookAdapter;
-import com.google.ads.mediation.facebook.a;
-import com.google.android.gms.ads.a0.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.norvara.bestpaheliyan.PaheliyanApplication;
 import com.norvara.bestpaheliyan.R;
 import com.norvara.bestpaheliyan.data.UserDataManager;
@@ -24,12 +29,12 @@ import java.util.concurrent.TimeUnit;
 public class AdManager {
 
     private final MutableLiveData<List<UnifiedNativeAd>> nativeAds = new MutableLiveData<>();
-    private final MutableLiveData<com.google.android.gms.ads.a0.c_2> rewardItem = new MutableLiveData<>();
+    private final MutableLiveData<RewardedVideoAd> loadedRewardedAd = new MutableLiveData<>();
 
     private final List<UnifiedNativeAd> nativeAdList = new ArrayList<>();
 
-    private com.google.android.gms.ads.a0.c_2 rewardedAd;
-    private com.google.android.gms.ads.d_2 adLoader;
+    private RewardedVideoAd rewardedAd;
+    private AdLoader adLoader;
 
     /**
      * Built when the class loads, so PaheliyanApplication.instance must already be set before
@@ -38,31 +43,31 @@ public class AdManager {
     private static AdManager instance = new AdManager();
 
     /**
-     * Each show method sets this just before showing. T0 reads it to grant one life or coins, so
+     * Each show method sets this just before showing. onRewarded reads it to grant one life or coins, so
      * it reflects only the latest show call.
      */
     private boolean rewardIsLife;
     private long lastAdRequestTime;
 
-    private d_2 rewardedCallback = new d_2() {
+    private RewardedVideoAdListener rewardedCallback = new RewardedVideoAdListener() {
         @Override
-        public void M0() {
+        public void onRewardedVideoAdClosed() {
             // Requests a new rewarded ad every time this callback fires.
             loadRewardedAd();
         }
 
         @Override
-        public void S0() {
-            rewardItem.setValue(rewardedAd);
+        public void onRewardedVideoAdLoaded() {
+            loadedRewardedAd.setValue(rewardedAd);
         }
 
         @Override
-        public void f0(int i) {
+        public void onRewardedVideoAdFailedToLoad(int i) {
 
         }
 
         @Override
-        public void T0(com.google.android.gms.ads.a0.b reward) {
+        public void onRewarded(RewardItem reward) {
             // A life is always exactly 1, whatever the reward's amount; coins use the reward's own
             // amount.
             Toast toast;
@@ -70,25 +75,25 @@ public class AdManager {
                 UserDataManager.getInstance().addLife(1);
                 toast = Toast.makeText(context, context.getString(R.string.life_added), Toast.LENGTH_LONG);
             } else {
-                int coins = reward.t();
+                int coins = reward.getAmount();
                 UserDataManager.getInstance().addCoins(coins);
-                toast = Toast.makeText(context, context.getString(R.string.coins_added, reward.t()), Toast.LENGTH_LONG);
+                toast = Toast.makeText(context, context.getString(R.string.coins_added, reward.getAmount()), Toast.LENGTH_LONG);
             }
             toast.show();
         }
 
         @Override
-        public void o0() {
+        public void onRewardedVideoAdLeftApplication() {
             Toast.makeText(context,"Cancelled", Toast.LENGTH_LONG).show();
         }
 
         @Override
-        public void O0() {
+        public void onRewardedVideoAdOpened() {
 
         }
 
         @Override
-        public void I() {
+        public void onRewardedVideoStarted() {
 
         }
 
@@ -102,9 +107,9 @@ public class AdManager {
 
     private AdManager() {
         context = PaheliyanApplication.instance;
-        com.google.android.gms.ads.n.b(context, context.getString(R.string.admob_app_id));
-        rewardedAd = com.google.android.gms.ads.n.a(context);
-        rewardedAd.b(rewardedCallback);
+        MobileAds.initialize(context, context.getString(R.string.admob_app_id));
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(context);
+        rewardedAd.setRewardedVideoAdListener(rewardedCallback);
     }
 
 
@@ -114,16 +119,16 @@ public class AdManager {
 
     private void loadRewardedAd() {
         // Skips the request while an ad is already loaded, so a ready ad is never replaced.
-        // Observers see null until S0 passes rewardedAd back.
+        // Observers see null until onRewardedVideoAdLoaded passes rewardedAd back.
         if (!rewardedAd.isLoaded()) {
-            rewardItem.setValue(null);
+            loadedRewardedAd.setValue(null);
             String unitId = context.getString(R.string.admob_reward_play);
-            rewardedAd.a(unitId, AdManager.buildAdRequest());
+            rewardedAd.loadAd(unitId, AdManager.buildAdRequest());
         }
     }
 
-    public LiveData<com.google.android.gms.ads.a0.c_2> getRewardItem() {
-        return rewardItem;
+    public LiveData<RewardedVideoAd> getLoadedRewardedAd() {
+        return loadedRewardedAd;
     }
 
     public LiveData<List<UnifiedNativeAd>> getNativeAds() {
@@ -131,10 +136,10 @@ public class AdManager {
     }
 
     public void loadNativeAds() {
-        // Every held ad gets a() before the list is emptied, and observers receive null before any
+        // Every held ad is destroyed before the list is emptied, and observers receive null before any
         // new request starts.
         for (UnifiedNativeAd ad : nativeAdList) {
-            ad.a();
+            ad.destroy();
         }
 
         nativeAdList.clear();
@@ -142,39 +147,39 @@ public class AdManager {
 
         String adUnit = context.getString(R.string.admob_ntvadv_home);
 
-        com.google.android.gms.ads.formats.c_2.a options = new com.google.android.gms.ads.formats.c_2.a();
-        options.b(1);
+        NativeAdOptions.Builder options = new NativeAdOptions.Builder();
+        options.setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT);
 
-        com.google.android.gms.ads.formats.c_2 adOptions = options.a();
+        NativeAdOptions adOptions = options.build();
 
-        com.google.android.gms.ads.d_2.a builder = new com.google.android.gms.ads.d_2.a(context, adUnit);
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnit);
 
-        builder.g(adOptions);
+        builder.withNativeAdOptions(adOptions);
 
-        builder.f(new com.google.android.gms.ads.c_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void g(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.d("AdManager", "Failed to load native ad: " + errorCode);
-                // The list is published only when adLoader.a() is false. This holds on failure
+                // The list is published only when adLoader.isLoading() is false. This holds on failure
                 // too, so observers may receive an empty or partial list.
-                if (!adLoader.a()) {
+                if (!adLoader.isLoading()) {
                     nativeAds.setValue(nativeAdList);
                 }
             }
         });
 
-        builder.e(ad ->
+        builder.forUnifiedNativeAd(ad ->
         {
             nativeAdList.add(ad);
             // Observers always get the same list object, which later loads keep adding to and the
             // next loadNativeAds clears.
-            if (!adLoader.a()) {
+            if (!adLoader.isLoading()) {
                 nativeAds.setValue(nativeAdList);
             }
         });
 
-        adLoader = builder.a();
-        adLoader.c(buildAdRequest(), 3);
+        adLoader = builder.build();
+        adLoader.loadAds(buildAdRequest(), 3);
     }
 
     public void loadRewardedAdThrottled() {
@@ -212,17 +217,17 @@ public class AdManager {
      * Both the rewarded and the native requests are built here, so the extras and test device
      * apply to both.
      */
-    public static e_2 buildAdRequest() {
-        a bundle = new a();
-        bundle.b(true);
+    public static AdRequest buildAdRequest() {
+        FacebookAdapter.FacebookExtrasBundleBuilder bundle = new FacebookAdapter.FacebookExtrasBundleBuilder();
+        bundle.setNativeAdChoicesIconExpandable(true);
 
-        Bundle extras = bundle.a();
+        Bundle extras = bundle.build();
 
-        e_2.a builder = new e_2.a();
-        builder.b(FacebookAdapter.class, extras);
-        builder.c(getTestDeviceId());
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(FacebookAdapter.class, extras);
+        builder.addTestDevice(getTestDeviceId());
 
-        return builder.d();
+        return builder.build();
     }
 
     /*

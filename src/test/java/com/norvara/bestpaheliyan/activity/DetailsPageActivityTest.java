@@ -76,9 +76,9 @@ public class DetailsPageActivityTest {
         InterstitialAd ad = (InterstitialAd) field.get(page);
         StringBuilder shown = new StringBuilder();
         for (int click = 1; click <= 6; click++) { // to the last riddle, then once more
-            boolean loaded = ad.b();
+            boolean loaded = ad.isLoaded();
             next.performClick();
-            shown.append(loaded && !ad.b() ? 'S' : '-');
+            shown.append(loaded && !ad.isLoaded() ? 'S' : '-');
             if (click == 4) {
                 shadowOf(Looper.getMainLooper()).idle(); // only now the shown ad closes and reloads
             }

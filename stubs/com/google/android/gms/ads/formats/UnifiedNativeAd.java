@@ -18,8 +18,7 @@ public final class UnifiedNativeAd {
             this.drawable = drawable;
         }
 
-        /** The image's drawable. */
-        public Drawable a() {
+        public Drawable getDrawable() {
             return drawable;
         }
     }
@@ -37,53 +36,45 @@ public final class UnifiedNativeAd {
         this.mediaContent = mediaContent;
     }
 
-    /** Destroys the ad: its media content is released. */
-    public void a() {
+    /** Its media content is released. */
+    public void destroy() {
         mediaContent = null;
     }
 
-    /** Advertiser, or null. */
-    public String b() {
+    public String getAdvertiser() {
         return null;
     }
 
-    /** Body text. */
-    public String c() {
+    public String getBody() {
         return body;
     }
 
-    /** Call to action. */
-    public String d() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    /** Headline. */
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
-    /** Icon, or null. */
-    public Image f() {
+    public Image getIcon() {
         return null;
     }
 
-    /** Media content, shown by a MediaView; null once the ad is destroyed. */
-    public Drawable h() {
+    /** Shown by a MediaView; null once the ad is destroyed. */
+    public Drawable getMediaContent() {
         return mediaContent;
     }
 
-    /** Price, or null. */
-    public String i() {
+    public String getPrice() {
         return null;
     }
 
-    /** Star rating, or null. */
-    public Double j() {
+    public Double getStarRating() {
         return null;
     }
 
-    /** Store, or null. */
-    public String k() {
+    public String getStore() {
         return null;
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -113,9 +114,9 @@ public class MainActivity extends CoinsActivity
     private void setupAds() {
         AdManager.getInstance().loadNativeAds();
         adView = new AdView(this);
-        adView.setAdSize(AdSize.i);
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(getString(R.string.admob_bnr_exit));
-        adView.b(AdManager.buildAdRequest());
+        adView.loadAd(AdManager.buildAdRequest());
     }
 
     private void setupClickListeners() {
@@ -199,7 +200,7 @@ public class MainActivity extends CoinsActivity
     }
 
     @Override
-    protected void updateAdState(com.google.android.gms.ads.a0.c_2 rewardedVideoAd) {
+    protected void updateAdState(RewardedVideoAd rewardedVideoAd) {
         super.updateAdState(rewardedVideoAd);
         // The life row is shown only while a loaded rewarded ad exists. Otherwise it is hidden and
         // its listener is cleared, so the dialog cannot open without an ad.

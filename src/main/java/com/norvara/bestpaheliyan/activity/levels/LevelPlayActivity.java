@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.norvara.bestpaheliyan.R;
 import com.norvara.bestpaheliyan.base.CoinsActivity;
 import com.norvara.bestpaheliyan.binding.ActivityLevelPlayBinding;
@@ -130,11 +131,11 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
         // onBackPressed replaces this listener with one that finishes the activity.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                interstitialAd.d(AdManager.buildAdRequest());
+            public void onAdClosed() {
+                interstitialAd.loadAd(AdManager.buildAdRequest());
             }
         });
-        interstitialAd.d(AdManager.buildAdRequest());
+        interstitialAd.loadAd(AdManager.buildAdRequest());
     }
 
     private void loadQuestion() {
@@ -331,10 +332,10 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
         if (wrongAnswerCount % 2 == 1) {
             return;
         }
-        if (interstitialAd.b()) {
-            interstitialAd.j();
-        } else if (!interstitialAd.c()) {
-            interstitialAd.d(AdManager.buildAdRequest());
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        } else if (!interstitialAd.isLoading()) {
+            interstitialAd.loadAd(AdManager.buildAdRequest());
         }
     }
 
@@ -346,7 +347,7 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
     }
 
     @Override
-    protected void updateAdState(com.google.android.gms.ads.a0.c_2 rewardedAd) {
+    protected void updateAdState(RewardedVideoAd rewardedAd) {
         super.updateAdState(rewardedAd);
         if (rewardedAd != null && rewardedAd.isLoaded()) {
             binding.layoutAd.setVisibility(View.VISIBLE);
@@ -369,16 +370,16 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
             onDismissHint();
         }else {
 
-            if (interstitialAd.b()) {
+            if (interstitialAd.isLoaded()) {
                 // Replaces the reloading listener from setupInterstitialAd, so this callback
                 // finishes the activity rather than requesting another ad.
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                         LevelPlayActivity.this.finish();
                     }
                 });
-                interstitialAd.j();
+                interstitialAd.show();
             } else {
                 super.onBackPressed();
             }

@@ -57,7 +57,7 @@ public class ShowLevelsActivity extends CoinsActivity implements LevelAdapter.Le
             if (userData != null) levelsList.scrollToPosition(adapter.getPosition(userData.getLevel()));
         });
         AdView adView = findViewById(R.id.adView);
-        adView.b(AdManager.buildAdRequest());
+        adView.loadAd(AdManager.buildAdRequest());
     }
 
     @Override

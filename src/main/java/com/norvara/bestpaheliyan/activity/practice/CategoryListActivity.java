@@ -53,9 +53,9 @@ public class CategoryListActivity extends LifeActivity implements CategoryAdapte
             public void onAdFailedToLoad(int i) {ad.setVisibility(View.GONE); }
 
             @Override
-            public void k() { ad.setVisibility(View.VISIBLE); }
+            public void onAdLoaded() { ad.setVisibility(View.VISIBLE); }
         });
-        ad.b(AdManager.buildAdRequest());
+        ad.loadAd(AdManager.buildAdRequest());
 
     }
 

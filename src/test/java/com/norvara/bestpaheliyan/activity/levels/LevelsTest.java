@@ -142,11 +142,11 @@ public class LevelsTest {
         assertEquals(play.getString(R.string.answer_wrong), text(in(play, WRONG, R.id.tv_header)));
         click(in(play, WRONG, R.id.iv_cancel));
         assertNull(shown(play, WRONG));
-        assertTrue(interstitial(play).b()); // odd wrong-answer count: no ad
+        assertTrue(interstitial(play).isLoaded()); // odd wrong-answer count: no ad
 
         click(option(play, "कॉपी"));
         play.onBackPressed();
-        assertFalse(interstitial(play).b()); // even count: the ad is shown
+        assertFalse(interstitial(play).isLoaded()); // even count: the ad is shown
         idle();
         assertNull(shown(play, WRONG));
         assertFalse(play.isFinishing());
@@ -155,11 +155,11 @@ public class LevelsTest {
         play.onBackPressed();
         click(option(play, "कॉपी"));
         in(play, WRONG, R.id.iv_cancel).performClick();
-        assertFalse(interstitial(play).b());
+        assertFalse(interstitial(play).isLoaded());
         idle();
         hint(play);
         in(play, HINT, R.id.iv_cancel).performClick();
-        assertTrue(interstitial(play).b());
+        assertTrue(interstitial(play).isLoaded());
         idle();
         assertNull(shown(play, HINT));
     }

@@ -94,7 +94,7 @@ public class CategoryListActivityTest {
         listener.setAccessible(true);
         ((AdListener) listener.get(banner)).onAdFailedToLoad(3);
         assertEquals(View.GONE, banner.getVisibility());
-        banner.b(AdManager.buildAdRequest());
+        banner.loadAd(AdManager.buildAdRequest());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, banner.getVisibility());
     }

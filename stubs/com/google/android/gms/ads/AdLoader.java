@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: the native ad loader, built with d_2.a.
+// Stand-in for Google Mobile Ads: the native ad loader, built with AdLoader.Builder.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,40 +7,41 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public final class d_2 {
+public final class AdLoader {
 
-    /** Error code passed to g(int) when the request has no ad unit id. */
+    /** Error code passed to onAdFailedToLoad when the request has no ad unit id. */
     private static final int ERROR_INVALID_REQUEST = 1;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String adUnitId;
-    private final c_2 adListener;
+    private final AdListener adListener;
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener;
     private int pending;
 
-    private d_2(a builder) {
+    private AdLoader(Builder builder) {
         adUnitId = builder.adUnitId;
         adListener = builder.adListener;
         loadedListener = builder.loadedListener;
     }
 
-    /** isLoading: true while ads of the current request are still to arrive. */
-    public boolean a() {
+    /** True while ads of the current request are still to arrive. */
+    public boolean isLoading() {
         return pending > 0;
     }
 
     /**
      * Loads count native ads. Each arrives on the main looper through the loaded listener;
-     * the count still to arrive drops before each delivery, so a() is false for the last one.
-     * Without an ad unit id nothing loads and the ad listener's g(int) is called instead.
+     * the count still to arrive drops before each delivery, so isLoading() is false for the last one.
+     * Without an ad unit id nothing loads and the ad listener's onAdFailedToLoad is called instead.
      */
-    public void c(e_2 request, int count) {
+    public void loadAds(AdRequest request, int count) {
         if (adUnitId == null || adUnitId.isEmpty()) {
             handler.post(() -> {
                 if (adListener != null) {
-                    adListener.g(ERROR_INVALID_REQUEST);
+                    adListener.onAdFailedToLoad(ERROR_INVALID_REQUEST);
                 }
             });
             return;
@@ -60,39 +61,39 @@ public final class d_2 {
         }
     }
 
-    public static final class a {
+    public static final class Builder {
         private final Context context;
         private final String adUnitId;
-        private com.google.android.gms.ads.formats.c_2 options;
-        private c_2 adListener;
+        private NativeAdOptions options;
+        private AdListener adListener;
         private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener;
 
-        public a(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
             this.context = context;
             this.adUnitId = adUnitId;
         }
 
         /** Sets the native ad options. */
-        public a g(com.google.android.gms.ads.formats.c_2 options) {
+        public Builder withNativeAdOptions(NativeAdOptions options) {
             this.options = options;
             return this;
         }
 
         /** Sets the listener told about failures. */
-        public a f(c_2 adListener) {
+        public Builder withAdListener(AdListener adListener) {
             this.adListener = adListener;
             return this;
         }
 
         /** Sets the listener that receives each loaded ad. */
-        public a e(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener) {
             this.loadedListener = loadedListener;
             return this;
         }
 
         /** Builds the loader. */
-        public d_2 a() {
-            return new d_2(this);
+        public AdLoader build() {
+            return new AdLoader(this);
         }
     }
 }

@@ -1,16 +1,15 @@
 // Stand-in for Google Mobile Ads: the reward paid by a rewarded video ad.
-package com.google.android.gms.ads.a0;
+package com.google.android.gms.ads.reward;
 
-public final class b {
+public final class RewardItem {
 
     private final int amount;
 
-    b(int amount) {
+    RewardItem(int amount) {
         this.amount = amount;
     }
 
-    /** The amount of the reward. */
-    public int t() {
+    public int getAmount() {
         return amount;
     }
 }

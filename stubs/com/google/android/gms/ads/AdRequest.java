@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: the ad request, built with e_2.a.
+// Stand-in for Google Mobile Ads: the ad request, built with AdRequest.Builder.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
@@ -9,35 +9,35 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class e_2 {
+public final class AdRequest {
 
     private final Map<Class<?>, Bundle> networkExtras;
     private final Set<String> testDevices;
 
-    private e_2(a builder) {
+    private AdRequest(Builder builder) {
         networkExtras = Collections.unmodifiableMap(new HashMap<>(builder.networkExtras));
         testDevices = Collections.unmodifiableSet(new HashSet<>(builder.testDevices));
     }
 
-    public static final class a {
+    public static final class Builder {
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
         private final Set<String> testDevices = new HashSet<>();
 
         /** Adds extras for one mediation network adapter; a later call for the same adapter replaces them. */
-        public a b(Class<?> adapterClass, Bundle extras) {
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
             networkExtras.put(adapterClass, extras);
             return this;
         }
 
         /** Marks a device as a test device. */
-        public a c(String deviceId) {
+        public Builder addTestDevice(String deviceId) {
             testDevices.add(deviceId);
             return this;
         }
 
         /** Builds the request from what was added so far. */
-        public e_2 d() {
-            return new e_2(this);
+        public AdRequest build() {
+            return new AdRequest(this);
         }
     }
 }

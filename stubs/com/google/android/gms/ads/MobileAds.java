@@ -3,29 +3,29 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.a0.c_2;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class n {
+public final class MobileAds {
 
-    private static final Map<Context, c_2> rewardedAds = new WeakHashMap<>();
+    private static final Map<Context, RewardedVideoAd> rewardedAds = new WeakHashMap<>();
     private static String applicationId;
 
-    private n() {
+    private MobileAds() {
     }
 
     /** Initialises the SDK with the app id. */
-    public static synchronized void b(Context context, String appId) {
+    public static synchronized void initialize(Context context, String appId) {
         applicationId = appId;
     }
 
     /** Returns the rewarded video ad of this context, the same one on every call. */
-    public static synchronized c_2 a(Context context) {
-        c_2 ad = rewardedAds.get(context);
+    public static synchronized RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        RewardedVideoAd ad = rewardedAds.get(context);
         if (ad == null) {
-            ad = new c_2(context);
+            ad = new RewardedVideoAd(context);
             rewardedAds.put(context, ad);
         }
         return ad;

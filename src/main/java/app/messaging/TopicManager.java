@@ -22,19 +22,19 @@ public class TopicManager {
      * they are subscribed when this returns.
      */
     public static void subscribeTopics() {
-        FirebaseMessaging.a().f(topicAll).addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic(topicAll).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 AppLog.log("FirebaseManager",
-                        String.format("Firebase Messaging Topic %s subscription %s", topicAll, task.r() ? "successful" : "failed"));
+                        String.format("Firebase Messaging Topic %s subscription %s", topicAll, task.isSuccessful() ? "successful" : "failed"));
             }
         });
         // Debug and staging versions also subscribe to the test topic and show the result.
         if ("1.0.0".toLowerCase().contains("debug") || "1.0.0".toLowerCase().contains("staging")) {
-            FirebaseMessaging.a().f(topicTest).addOnCompleteListener(new OnCompleteListener<Void>() {
+            FirebaseMessaging.getInstance().subscribeToTopic(topicTest).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(Task<Void> task) {
-                    String s = String.format("Firebase Messaging Topic %s subscription %s", topicTest, task.r() ? "successful" : "failed");
+                    String s = String.format("Firebase Messaging Topic %s subscription %s", topicTest, task.isSuccessful() ? "successful" : "failed");
                     AppLog.log("FirebaseManager", s);
                     // The toast uses the application instance as context because no activity is at
                     // hand in this static method.

@@ -15,8 +15,7 @@ public final class FirebaseMessaging {
     private FirebaseMessaging() {
     }
 
-    /** getInstance. */
-    public static synchronized FirebaseMessaging a() {
+    public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
             instance = new FirebaseMessaging();
         }
@@ -24,7 +23,7 @@ public final class FirebaseMessaging {
     }
 
     /** Subscribes to the topic; subscribing again changes nothing. Returns a successful task. */
-    public Task<Void> f(String topic) {
+    public Task<Void> subscribeToTopic(String topic) {
         synchronized (topics) {
             topics.add(topic);
         }

@@ -31,16 +31,16 @@ public final class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** Sets the settings. */
-    public synchronized void q(FirebaseRemoteConfigSettings settings) {
+    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
+        return Task.forResult(null);
     }
 
     /**
      * Sets the defaults from an XML resource of the form
      * {@code <defaultsMap><entry><key>k</key><value>v</value></entry></defaultsMap>}.
      */
-    public synchronized void r(int xmlResId) {
+    public synchronized Task<Void> setDefaultsAsync(int xmlResId) {
         Context context = ActivityThread.currentApplication();
         Map<String, String> defaults = new HashMap<>();
         try (XmlResourceParser parser = context.getResources().getXml(xmlResId)) {
@@ -72,15 +72,16 @@ public final class FirebaseRemoteConfig {
         }
         values.clear();
         values.putAll(defaults);
+        return Task.forResult(null);
     }
 
-    /** fetchAndActivate: with no server nothing new is activated, so the result is false. */
-    public Task<Boolean> d() {
+    /** With no server nothing new is activated, so the result is false. */
+    public Task<Boolean> fetchAndActivate() {
         return Task.forResult(Boolean.FALSE);
     }
 
     /** The string value of the key, or "" when it has none. */
-    public synchronized String i(String key) {
+    public synchronized String getString(String key) {
         String value = values.get(key);
         return value == null ? "" : value;
     }

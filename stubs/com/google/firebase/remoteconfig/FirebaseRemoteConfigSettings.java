@@ -13,7 +13,7 @@ public final class FirebaseRemoteConfigSettings {
         private long minimumFetchIntervalSeconds;
 
         /** Sets the minimum interval between fetches, in seconds. */
-        public Builder e(long seconds) {
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             minimumFetchIntervalSeconds = seconds;
             return this;
         }

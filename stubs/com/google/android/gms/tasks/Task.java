@@ -22,8 +22,7 @@ public final class Task<T> {
         return new Task<>(true, result);
     }
 
-    /** isSuccessful. */
-    public boolean r() {
+    public boolean isSuccessful() {
         return successful;
     }
 

@@ -140,11 +140,11 @@ public class MainActivity extends CoinsActivity
     private void setupRemoteConfig() {
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        FirebaseRemoteConfigSettings settings = builder.e(3600).build();
-        remoteConfig.q(settings);
-        remoteConfig.r(R.xml.remote_config_defaults);
-        remoteConfig.d().addOnCompleteListener(this, task -> {
-            if (task.r()) {
+        FirebaseRemoteConfigSettings settings = builder.setMinimumFetchIntervalInSeconds(3600).build();
+        remoteConfig.setConfigSettingsAsync(settings);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, task -> {
+            if (task.isSuccessful()) {
                 task.getResult().booleanValue();
             }
         });
@@ -166,7 +166,7 @@ public class MainActivity extends CoinsActivity
                 break;
             case R.id.rl_online_games:
                 content = "online_games";
-                String gameUrl = remoteConfig.i("loading_game_url");
+                String gameUrl = remoteConfig.getString("loading_game_url");
                 LinkUtils.openUrl(this,gameUrl);
                 break;
             default:

@@ -42,8 +42,8 @@ final class IntArrayList extends AbstractProtobufList<Integer>
     /**
      * Constructs a list backed by the given array, holding its first {@code size} elements.
      */
-    private IntArrayList(int[] other, int size) {
-        elements = other;
+    private IntArrayList(int[] elements, int size) {
+        this.elements = elements;
         this.size = size;
     }
 
@@ -98,13 +98,13 @@ final class IntArrayList extends AbstractProtobufList<Integer>
     }
 
     @Override
-    public Internal.IntList mutableCopyWithCapacity(int position) {
-        // position is the capacity of the copy. It must hold every current element.
-        if (position < size) {
+    public Internal.IntList mutableCopyWithCapacity(int capacity) {
+        // The copy must hold every current element.
+        if (capacity < size) {
             throw new IllegalArgumentException();
         }
 
-        return new IntArrayList(Arrays.copyOf(elements, position), size);
+        return new IntArrayList(Arrays.copyOf(elements, capacity), size);
     }
 
     public int getInt(int index) {

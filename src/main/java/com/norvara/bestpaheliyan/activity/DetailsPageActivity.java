@@ -126,7 +126,7 @@ public class DetailsPageActivity extends LifeActivity {
         // Requires the "arg_category" extra; its name selects the riddles and its title labels the
         // toolbar.
         Category category = getIntent().getParcelableExtra("arg_category");
-        riddles = QueryHelper.getSubCategories(this, category.name);
+        riddles = QueryHelper.getRiddles(this, category.name);
         // riddles must hold more than position entries, or get throws IndexOutOfBoundsException.
         Riddle riddle = riddles.get(position);
 

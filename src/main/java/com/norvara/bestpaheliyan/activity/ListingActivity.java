@@ -33,11 +33,11 @@ public class ListingActivity extends LifeActivity implements PaheliAdapter.Pahel
     /**
      * Dereferences adapter, so it may only be registered after the adapter exists.
      */
-    private Observer<? super List<UnifiedNativeAd>> riddlesObserver = nativeAds -> adapter.addAds(nativeAds);
+    private Observer<? super List<UnifiedNativeAd>> nativeAdsObserver = nativeAds -> adapter.addAds(nativeAds);
 
-    private void observeRiddles() {
+    private void setupAds() {
         // Observing with this activity ties delivery to its lifecycle.
-        AdManager.getInstance().getNativeAds().observe(this,riddlesObserver);
+        AdManager.getInstance().getNativeAds().observe(this,nativeAdsObserver);
 
         AdView adView = findViewById(R.id.adView);
         adView.loadAd(AdManager.buildAdRequest());
@@ -89,7 +89,7 @@ public class ListingActivity extends LifeActivity implements PaheliAdapter.Pahel
         // Requires the "arg_category" extra; category is dereferenced at once.
         setupToolbar(binding.appBar.toolbar, category.title, true);
 
-        riddles = QueryHelper.getSubCategories(this, category.name);
+        riddles = QueryHelper.getRiddles(this, category.name);
 
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -97,7 +97,7 @@ public class ListingActivity extends LifeActivity implements PaheliAdapter.Pahel
         binding.recyclerView.setAdapter(adapter);
 
         // Called after setAdapter because the observer adds ads straight into the adapter.
-        observeRiddles();
+        setupAds();
     }
 
     @Override

@@ -20,10 +20,10 @@ public class AdViewHolder extends RecyclerView.ViewHolder
     /**
      * Creates the holder and finds the unified native ad view.
      */
-    public AdViewHolder(View parent)
+    public AdViewHolder(View itemView)
     {
-        super(parent);
-        nativeAdView = parent.findViewById(R.id.adview_unified);
+        super(itemView);
+        nativeAdView = itemView.findViewById(R.id.adview_unified);
     }
 
     /**

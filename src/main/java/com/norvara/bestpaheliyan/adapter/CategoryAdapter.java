@@ -89,11 +89,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         if(holder instanceof CategoryViewHolder) {
-            CategoryViewHolder holder1 = (CategoryViewHolder) holder;
+            CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
             Category category = (Category) items.get(position);
-            holder1.title.setText(category.title);
+            categoryHolder.title.setText(category.title);
             // Icons load from assets by name, so icon "7" loads icons/ic_7.png.
-            Picasso.get().load("file:///android_asset/icons/ic_"+category.icon+".png").into(holder1.icon);
+            Picasso.get().load("file:///android_asset/icons/ic_"+category.icon+".png").into(categoryHolder.icon);
             holder.itemView.setTag(category);
         } else if(holder instanceof AdViewHolder) {
             ((AdViewHolder) holder).bind((UnifiedNativeAd) items.get(position));
@@ -115,9 +115,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // One ad per four items, inserted at 4, 9, 14, which leaves four categories before each
         // ad. With 10 categories, 2 ads go to 4 and 9.
-        int noOfAddToAdd = items.size()/4;
+        int adsToAdd = items.size()/4;
         int adIndex = 0;
-        for(int i = 4, j=0; j<noOfAddToAdd; i += 5, j++) {
+        for(int i = 4, j=0; j<adsToAdd; i += 5, j++) {
             items.add(i, ads.get(adIndex));
             adIndex++;
             if(adIndex>=ads.size())

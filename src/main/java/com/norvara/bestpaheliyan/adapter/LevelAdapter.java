@@ -124,11 +124,11 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // One ad per six levels, at 7, 14, 21. That gives seven levels before the first ad and six
         // between later ones.
-        int noOfAddToAdd = items.size()/6;
+        int adsToAdd = items.size()/6;
         int adIndex = 0;
         // The size check keeps an ad from landing at the very end. With 12 levels only one ad
         // fits, at 7; with 20 levels, ads go to 7, 14 and 21.
-        for(int i = 7, j=0; j<noOfAddToAdd && i<items.size(); i += 7, j++) {
+        for(int i = 7, j=0; j<adsToAdd && i<items.size(); i += 7, j++) {
             items.add(i, ads.get(adIndex));
             adIndex++;
             if(adIndex>=ads.size())

@@ -92,10 +92,10 @@ public class PaheliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         if(holder instanceof PaheliViewHolder) {
-            PaheliViewHolder holder1 = (PaheliViewHolder) holder;
+            PaheliViewHolder riddleHolder = (PaheliViewHolder) holder;
             Riddle riddle = (Riddle) items.get(position);
             // Only the question is shown, trimmed of surrounding whitespace.
-            holder1.title.setText(riddle.question.trim());
+            riddleHolder.title.setText(riddle.question.trim());
             holder.itemView.setTag(riddle);
         } else if(holder instanceof NativeAdViewHolder) {
             ((NativeAdViewHolder) holder).bindAd((UnifiedNativeAd) items.get(position));
@@ -108,11 +108,11 @@ public class PaheliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
 
         // One ad per four items, counted on the list as it stands.
-        int noOfAddToAdd = items.size()/4;
+        int adsToAdd = items.size()/4;
         int adIndex = 0;
         // Ads go to 2, 7, 12, which leaves two riddles before the first ad and four between later
         // ones. With 8 riddles, ads land at 2 and 7 for 10 rows.
-        for(int i = 2, j=0; j<noOfAddToAdd; i += 5, j++) {
+        for(int i = 2, j=0; j<adsToAdd; i += 5, j++) {
             items.add(i, ads.get(adIndex));
             adIndex++;
             // Ads are reused in turn when there are fewer ads than slots.

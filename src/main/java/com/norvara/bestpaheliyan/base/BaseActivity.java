@@ -49,6 +49,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         // Runs on every start, including a return from the background.
-        UserDataManager.getInstance().regenerateLife();
+        UserDataManager.getInstance().regenerateLivesAndCoins();
     }
 }

@@ -32,7 +32,7 @@ public abstract class CoinsActivity extends BaseActivity implements Observer<Use
 
     private View.OnClickListener coinClickListener = view -> showEarnCoinsDialog();
 
-    public void refreshAds() {
+    public void showRewardedAdForCoins() {
         AdManager.getInstance().showRewardedAdForCoins();
     }
 
@@ -44,18 +44,18 @@ public abstract class CoinsActivity extends BaseActivity implements Observer<Use
     public void onChanged(UserData data) {
         userData = data;
         coinText.setText(String.valueOf(data.getCoins()));
-        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(coinText, "scaleX", 1f, 1.2f,1f);
-        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(coinText, "scaleY", 1f, 1.2f,1f);
+        ObjectAnimator pulseX = ObjectAnimator.ofFloat(coinText, "scaleX", 1f, 1.2f,1f);
+        ObjectAnimator pulseY = ObjectAnimator.ofFloat(coinText, "scaleY", 1f, 1.2f,1f);
 
 // Set duration
-        AnimatorSet scaleDown = new AnimatorSet();
-        scaleDown.setDuration(100);
+        AnimatorSet pulse = new AnimatorSet();
+        pulse.setDuration(100);
 
 // Play animations together
-        scaleDown.playTogether(scaleDownX, scaleDownY);
+        pulse.playTogether(pulseX, pulseY);
 
 // Start animation
-        scaleDown.start();
+        pulse.start();
         onPlayerStateLoaded(data);
     }
 
@@ -99,7 +99,7 @@ public abstract class CoinsActivity extends BaseActivity implements Observer<Use
 
     @Override
     public void onCoinEarnConfirm() {
-        refreshAds();
+        showRewardedAdForCoins();
     }
 
     public void showEarnCoinsDialog() {

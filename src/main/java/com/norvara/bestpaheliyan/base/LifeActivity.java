@@ -39,18 +39,18 @@ public class LifeActivity extends BaseActivity implements  Observer<UserData>, L
     public void onChanged(UserData data) {
         userData = data;
         lifeText.setText(String.valueOf(data.getLife()));
-        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(lifeText, "scaleX", 1f, 1.2f,1f);
-        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(lifeText, "scaleY", 1f, 1.2f,1f);
+        ObjectAnimator pulseX = ObjectAnimator.ofFloat(lifeText, "scaleX", 1f, 1.2f,1f);
+        ObjectAnimator pulseY = ObjectAnimator.ofFloat(lifeText, "scaleY", 1f, 1.2f,1f);
 
 // Set duration
-        AnimatorSet scaleDown = new AnimatorSet();
-        scaleDown.setDuration(100);
+        AnimatorSet pulse = new AnimatorSet();
+        pulse.setDuration(100);
 
 // Play animations together
-        scaleDown.playTogether(scaleDownX, scaleDownY);
+        pulse.playTogether(pulseX, pulseY);
 
 // Start animation
-        scaleDown.start();
+        pulse.start();
     }
 
     /**

@@ -29,8 +29,7 @@ public class QueryHelper {
             List<Category> list = new ArrayList<>();
             if (cursor.moveToFirst()) {
                 do {
-                    Category obj = new Category(cursor.getInt(0), cursor.getString(1), cursor.getString(2));
-                    list.add(obj);
+                    list.add(new Category(cursor.getInt(0), cursor.getString(1), cursor.getString(2)));
                 } while (cursor.moveToNext());
             }
             return list;
@@ -43,7 +42,7 @@ public class QueryHelper {
         return null;
     }
 
-    public static List<Riddle> getSubCategories(Context context, String table) {
+    public static List<Riddle> getRiddles(Context context, String table) {
         SQLiteDatabase db = new DatabaseHelper(context).getReadableDatabase();
 
         // table names cannot be bound as arguments, so quotes inside the name are escaped
@@ -57,8 +56,7 @@ public class QueryHelper {
             List<Riddle> list = new ArrayList<>();
             if (cursor.moveToFirst()) {
                 do {
-                    Riddle obj = new Riddle(cursor.getInt(0), cursor.getString(1), cursor.getString(2));
-                    list.add(obj);
+                    list.add(new Riddle(cursor.getInt(0), cursor.getString(1), cursor.getString(2)));
                 } while (cursor.moveToNext());
             }
             return list;
@@ -81,9 +79,7 @@ public class QueryHelper {
         Cursor cursor = db.rawQuery(query, null);
         try {
             if (cursor.moveToFirst()) {
-                Level level;
-                level = new Level(0, cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5));
-                return level;
+                return new Level(0, cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5));
             }
         } catch (Exception e) {
             e.printStackTrace();

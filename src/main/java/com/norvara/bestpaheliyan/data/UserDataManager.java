@@ -42,7 +42,7 @@ public class UserDataManager {
      * steps, so +2 lives and +100 coins, each capped at 5 and 400. Values already at or over a cap
      * are left alone.
      */
-    public void regenerateLife() {
+    public void regenerateLivesAndCoins() {
         UserData userData = userLiveData.getValue().copy();
 
         long savedTime = prefs.getLong("users_life_last_time", -1);

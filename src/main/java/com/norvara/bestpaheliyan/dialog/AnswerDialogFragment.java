@@ -26,7 +26,7 @@ import java.util.Random;
  */
 public class AnswerDialogFragment extends DialogFragment implements View.OnClickListener,
         Observer<List<UnifiedNativeAd>> {
-    private NativeAdViewHolder answerView;
+    private NativeAdViewHolder adViewHolder;
 
 
     public static AnswerDialogFragment newInstance(String answer) {
@@ -56,8 +56,8 @@ public class AnswerDialogFragment extends DialogFragment implements View.OnClick
         ok.setOnClickListener(this);
 
         // The ad area stays hidden until an ad arrives
-        answerView = new NativeAdViewHolder(layout);
-        answerView.adView.setVisibility(View.GONE);
+        adViewHolder = new NativeAdViewHolder(layout);
+        adViewHolder.adView.setVisibility(View.GONE);
 
         builder.setView(layout);
 
@@ -73,8 +73,8 @@ public class AnswerDialogFragment extends DialogFragment implements View.OnClick
         // with an index from 0 to size - 1.
         if (ads != null && ads.size() > 0) {
             Random r = new Random();
-            answerView.adView.setVisibility(View.VISIBLE);
-            answerView.bindAd(ads.get(r.nextInt(ads.size())));
+            adViewHolder.adView.setVisibility(View.VISIBLE);
+            adViewHolder.bindAd(ads.get(r.nextInt(ads.size())));
         }
     }
 

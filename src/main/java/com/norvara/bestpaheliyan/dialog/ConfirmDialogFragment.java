@@ -46,14 +46,14 @@ public class ConfirmDialogFragment extends DialogFragment implements View.OnClic
             binding.tvMessage.setText(message);
         }
         binding.buttonNext.setOnClickListener(this);
-        Dialog show = builder.create();
-        Window window = show.getWindow();
+        Dialog dialog = builder.create();
+        Window window = dialog.getWindow();
         // The getClass call throws NullPointerException at this point if the dialog has no window,
         // before the window is used.
         window.getClass();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        show.setCanceledOnTouchOutside(false);
-        return show;
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
     }
 
     @Override

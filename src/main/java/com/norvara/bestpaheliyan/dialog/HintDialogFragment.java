@@ -57,8 +57,7 @@ public class HintDialogFragment extends DialogFragment implements View.OnClickLi
             binding.llRemoveTwo.setVisibility(View.GONE);
         }
 
-        String s = getArguments().getString(MESSAGE_KEY);
-        binding.tvHeader.setText(s);
+        binding.tvHeader.setText(getArguments().getString(MESSAGE_KEY));
 
         binding.llRemoveOne.setOnClickListener(this);
         binding.llRemoveTwo.setOnClickListener(this);
@@ -75,15 +74,15 @@ public class HintDialogFragment extends DialogFragment implements View.OnClickLi
                 this.getString(R.string.watch_video, 50)
         );
         binding.cvVideo.setOnClickListener(this);
-        Dialog show = builder.create();
-        Window window = show.getWindow();
+        Dialog dialog = builder.create();
+        Window window = dialog.getWindow();
         window.getClass();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back presses and outside touches do not close the dialog, so it only closes through the
         // handlers in onClick.
-        show.setCancelable(false);
-        show.setCanceledOnTouchOutside(false);
-        return show;
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
     }
 
     @Override

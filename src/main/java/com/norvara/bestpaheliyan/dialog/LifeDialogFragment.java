@@ -52,13 +52,13 @@ public class LifeDialogFragment extends DialogFragment implements View.OnClickLi
         }
         builder.setView(binding.getRoot());
         binding.btnOk.setOnClickListener(this);
-        Dialog show = builder.create();
-        Window window = show.getWindow();
+        Dialog dialog = builder.create();
+        Window window = dialog.getWindow();
         // The getClass call throws NullPointerException here if there is no window, before the
         // background is set.
         window.getClass();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        return show;
+        return dialog;
     }
 
     @Override

@@ -147,10 +147,10 @@ public class AdManager {
 
         String adUnit = context.getString(R.string.admob_ntvadv_home);
 
-        NativeAdOptions.Builder options = new NativeAdOptions.Builder();
-        options.setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT);
 
-        NativeAdOptions adOptions = options.build();
+        NativeAdOptions adOptions = optionsBuilder.build();
 
         AdLoader.Builder builder = new AdLoader.Builder(context, adUnit);
 
@@ -218,10 +218,10 @@ public class AdManager {
      * apply to both.
      */
     public static AdRequest buildAdRequest() {
-        FacebookAdapter.FacebookExtrasBundleBuilder bundle = new FacebookAdapter.FacebookExtrasBundleBuilder();
-        bundle.setNativeAdChoicesIconExpandable(true);
+        FacebookAdapter.FacebookExtrasBundleBuilder extrasBuilder = new FacebookAdapter.FacebookExtrasBundleBuilder();
+        extrasBuilder.setNativeAdChoicesIconExpandable(true);
 
-        Bundle extras = bundle.build();
+        Bundle extras = extrasBuilder.build();
 
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addNetworkExtrasBundle(FacebookAdapter.class, extras);

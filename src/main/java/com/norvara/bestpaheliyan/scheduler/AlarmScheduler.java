@@ -12,14 +12,14 @@ public class AlarmScheduler {
 
     public static void scheduleRepeatingAlarm() {
 
-        Context c = PaheliyanApplication.getInstance();
-        Intent intent = new Intent(c, AlarmReceiver.class);
+        Context context = PaheliyanApplication.getInstance();
+        Intent intent = new Intent(context, AlarmReceiver.class);
         // Request code 300 with FLAG_UPDATE_CURRENT matches the same PendingIntent each call, so
         // rescheduling replaces the alarm rather than adding a second.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
-                c, 300, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                context, 300, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        AlarmManager alarmManager = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         // First fires half an hour from now, then every half hour.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_HALF_HOUR, AlarmManager.INTERVAL_HALF_HOUR, pendingIntent);

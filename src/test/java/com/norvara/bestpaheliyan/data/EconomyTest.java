@@ -61,40 +61,40 @@ public class EconomyTest {
 
     @Test
     public void regenerationStepsCapsClockAndStoredValues() throws Exception {
-        manager.regenerateLife(); // nothing before the first deduction
+        manager.regenerateLivesAndCoins(); // nothing before the first deduction
         assertFalse(prefs().contains(CLOCK));
 
         manager.deductLife(9);
         manager.deductCoins(999);
         assertUser(0, 0);
         long start = away(9);
-        manager.regenerateLife();
+        manager.regenerateLivesAndCoins();
         assertUser(0, 0);
         assertEquals(start, prefs().getLong(CLOCK, 0));
 
         away(120); // at most 5 steps, and the clock restarts
-        manager.regenerateLife();
+        manager.regenerateLivesAndCoins();
         assertUser(5, 250);
-        manager.regenerateLife();
+        manager.regenerateLivesAndCoins();
         assertUser(5, 250);
 
         away(25);
         manager.deductLife(1); // restarts the clock
-        manager.regenerateLife();
+        manager.regenerateLivesAndCoins();
         assertUser(4, 250);
         away(25);
-        manager.regenerateLife();
+        manager.regenerateLivesAndCoins();
         assertUser(5, 350);
 
         manager.addLife(2); // above the cap: left alone
         manager.addCoins(30);
         away(20);
-        manager.regenerateLife();
+        manager.regenerateLivesAndCoins();
         assertUser(7, 400);
 
         manager.levelUp(25);
         away(10);
-        manager.regenerateLife();
+        manager.regenerateLivesAndCoins();
         assertUser(7, 425);
 
         TestApp.start(); // a new process reads the stored values

@@ -139,8 +139,8 @@ public class MainActivity extends CoinsActivity
      */
     private void setupRemoteConfig() {
         remoteConfig = FirebaseRemoteConfig.getInstance();
-        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        FirebaseRemoteConfigSettings settings = builder.setMinimumFetchIntervalInSeconds(3600).build();
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600).build();
         remoteConfig.setConfigSettingsAsync(settings);
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, task -> {
@@ -207,8 +207,7 @@ public class MainActivity extends CoinsActivity
         if (rewardedVideoAd != null && rewardedVideoAd.isLoaded()) {
             binding.layoutHeart.rootLayout.setVisibility(View.VISIBLE);
             binding.layoutHeart.ivHeartPlus.setOnClickListener(view -> {
-                LifeDialogFragment dialog = LifeDialogFragment.newInstance();
-                dialog.show(getSupportFragmentManager(), "EarnLifeDIalog");
+                LifeDialogFragment.newInstance().show(getSupportFragmentManager(), "EarnLifeDIalog");
             });
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
             binding.layoutHeart.ivHeartPlus.startAnimation(animation);

@@ -34,15 +34,15 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Plays one level at a time. levelNumber is a 0-based index, while question ids are 1-based:
- * loadQuestion fetches levelNumber + 1.
+ * Plays one level at a time. levelIndex is a 0-based index, while question ids are 1-based:
+ * loadQuestion fetches levelIndex + 1.
  */
 public class LevelPlayActivity extends CoinsActivity implements View.OnClickListener, ConfirmDialogFragment.ConfirmListener, HintDialogFragment.HintListener {
 
     private ActivityLevelPlayBinding binding;
 
     private Level currentLevel;
-    private int levelNumber;
+    private int levelIndex;
     private UserData playerState;
 
     private InterstitialAd interstitialAd;
@@ -58,18 +58,17 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
         Window window = getWindow();
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             window.setStatusBarColor(Color.parseColor("#48C5F9"));
-            window.getDecorView().setSystemUiVisibility(0);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         binding = ActivityLevelPlayBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // If "arg_level" is missing, this defaults to 0, the first level.
-        levelNumber = getIntent().getIntExtra("arg_level", 0);
+        levelIndex = getIntent().getIntExtra("arg_level", 0);
         initViews();
 
-        UserDataManager dataManager = UserDataManager.getInstance();
         // onCorrectAnswer and removeOptions compare against playerState. onPlayerStateLoaded
         // replaces this initial value.
-        playerState = dataManager.getUserData().getValue();
+        playerState = UserDataManager.getInstance().getUserData().getValue();
 
         binding.buttonA.setOnClickListener(this);
         binding.buttonB.setOnClickListener(this);
@@ -110,7 +109,7 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
 
     @Override
     public void onWatchVideo() {
-        refreshAds();
+        showRewardedAdForCoins();
     }
 
     @Override
@@ -140,17 +139,17 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
 
     private void loadQuestion() {
         // Shows the 1-based number, so index 0 is shown as 1.
-        setToolbarTitle(getString(R.string.level, levelNumber + 1));
+        setToolbarTitle(getString(R.string.level, levelIndex + 1));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.llHeader.setBackgroundTintList(null);
         }
 
-        currentLevel = QueryHelper.getLevelById(this, levelNumber + 1);
+        currentLevel = QueryHelper.getLevelById(this, levelIndex + 1);
 
         if (currentLevel == null) {
-            // The toast shows the 0-based index, but the lookup used levelNumber + 1. The buttons
+            // The toast shows the 0-based index, but the lookup used levelIndex + 1. The buttons
             // keep the previous question's text.
-            Toast.makeText(this, "Something went wrong with question no " + levelNumber, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Something went wrong with question no " + levelIndex, Toast.LENGTH_SHORT).show();
         }else{
             // The stored text contains a literal backslash followed by n. The regex "\\\\n"
             // matches those two characters and replaces them with the platform line separator.
@@ -219,9 +218,9 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
      * The first argument is the chosen button's text. It must equal the answer exactly, including
      * case and whitespace.
      */
-    private void checkAnswer(final String correctAnswer, @IdRes final int selectedId) {
+    private void checkAnswer(final String chosenAnswer, @IdRes final int selectedId) {
         if(currentLevel != null) {
-            if (correctAnswer.equals(currentLevel.answer)) {
+            if (chosenAnswer.equals(currentLevel.answer)) {
                 onCorrectAnswer(selectedId);
             } else {
                 onWrongAnswer(selectedId);
@@ -236,12 +235,12 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
         String message;
         // Only the newest unlocked level earns the reward. Replays get a fixed message instead.
         // The 25 passed to levelUp and the 25 in the message must stay in step.
-        if(levelNumber >= playerState.getLevel()) {
+        if(levelIndex >= playerState.getLevel()) {
             UserDataManager.getInstance().levelUp(25);
             message = getString(R.string.answer_right_message, 25);
             // 499 is the last index (question id 500). At that index the method returns before any
             // dialog is shown.
-            if (levelNumber >= 499) {
+            if (levelIndex >= 499) {
                 return;
             }
         }else {
@@ -255,10 +254,10 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
         // Only here does play move on to the following question. A right answer already raised
         // the level in onCorrectAnswer; a revealed answer on the newest level raises it here,
         // with no coins. A replayed level is not raised.
-        if (levelNumber >= playerState.getLevel()) {
+        if (levelIndex >= playerState.getLevel()) {
             UserDataManager.getInstance().levelUp(0);
         }
-        levelNumber++;
+        levelIndex++;
         canUseHint = true;
         loadQuestion();
     }
@@ -267,7 +266,7 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
      * At index 499 no dialog is shown, but the wrong-answer count still increases.
      */
     private void onWrongAnswer(@IdRes final int selectedId) {
-        if(levelNumber < 499) {
+        if(levelIndex < 499) {
             canUseHint = false;
             showWrongAnswerDialog();
         }
@@ -282,7 +281,7 @@ public class LevelPlayActivity extends CoinsActivity implements View.OnClickList
         }
         // Charges only on the newest level: 50 coins for one removal, 100 for two. On earlier
         // levels, removal is free.
-        if(levelNumber >= playerState.getLevel()) {
+        if(levelIndex >= playerState.getLevel()) {
             if (removeCount == 1) {
                 UserDataManager.getInstance().deductCoins(50);
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +35,7 @@ public class ShowLevelsActivity extends CoinsActivity implements LevelAdapter.Le
         // The native-ads lambda dereferences adapter, which is assigned only further down in
         // onCreate.
         setupAds();
-        setupToolbar((Toolbar) findViewById(R.id.toolbar), getString(R.string.play), true);
+        setupToolbar(findViewById(R.id.toolbar), getString(R.string.play), true);
         initViews();
 
 
@@ -51,8 +50,8 @@ public class ShowLevelsActivity extends CoinsActivity implements LevelAdapter.Le
     }
 
     private void setupAds() {
-        AdManager.getInstance().getNativeAds().observe(this, nativeAds1 -> {
-            adapter.addAds(nativeAds1);
+        AdManager.getInstance().getNativeAds().observe(this, nativeAds -> {
+            adapter.addAds(nativeAds);
             // The ads move the levels on, so the current level is scrolled to again.
             if (userData != null) levelsList.scrollToPosition(adapter.getPosition(userData.getLevel()));
         });

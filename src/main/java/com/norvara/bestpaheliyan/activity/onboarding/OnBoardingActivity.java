@@ -27,8 +27,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
     {
         super.onCreate(savedInstanceState);
         binding = ActivityOnBoardingBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        setContentView(root);
+        setContentView(binding.getRoot());
 
         binding.viewPager.setAdapter(new OnBoardingAdapter(getSupportFragmentManager()));
         binding.viewPager.addOnPageChangeListener(pageChangeListener);
@@ -60,7 +59,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         }
 
         @Override
-        public void onPageScrollStateChanged(int position)
+        public void onPageScrollStateChanged(int state)
         {
             // Not implemented.
         }

@@ -9,7 +9,7 @@ public class OnBoardingAdapter extends FragmentStatePagerAdapter
 
     OnBoardingAdapter(FragmentManager fm)
     {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

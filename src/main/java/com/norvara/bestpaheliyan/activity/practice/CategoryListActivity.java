@@ -45,17 +45,17 @@ public class CategoryListActivity extends LifeActivity implements CategoryAdapte
         // Insert native ads into the list once they are available
         AdManager.getInstance().getNativeAds().observe(this, ads -> adapter.addAds(ads));
 
-        final AdView ad = findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         // On load failure the banner is set to GONE so it takes no layout space.
-        ad.setAdListener(new AdListener()
+        adView.setAdListener(new AdListener()
         {
             @Override
-            public void onAdFailedToLoad(int i) {ad.setVisibility(View.GONE); }
+            public void onAdFailedToLoad(int i) {adView.setVisibility(View.GONE); }
 
             @Override
-            public void onAdLoaded() { ad.setVisibility(View.VISIBLE); }
+            public void onAdLoaded() { adView.setVisibility(View.VISIBLE); }
         });
-        ad.loadAd(AdManager.buildAdRequest());
+        adView.loadAd(AdManager.buildAdRequest());
 
     }
 
